@@ -1,0 +1,5 @@
+package com.talderex.book;
+
+public final class BuildConfig
+{
+}

@@ -1,0 +1,25 @@
+package com.talderex.book;
+
+import com.talderex.base.ItemAdapter$;
+
+import scala.Serializable;
+import scala.runtime.AbstractFunction0$mcV$sp;
+import scala.runtime.BoxedUnit;
+
+/**
+ * Evaluates ItemAdapter's default third constructor argument, discards it and returns unit.
+ */
+public final class DefaultMapSupplier extends AbstractFunction0$mcV$sp implements Serializable {
+    public final Object apply() {
+        this.invoke();
+        return BoxedUnit.UNIT;
+    }
+
+    public final void invoke() {
+        this.apply$mcV$sp();
+    }
+
+    public void apply$mcV$sp() {
+        ItemAdapter$.MODULE$.$lessinit$greater$default$3();
+    }
+}
