@@ -397,7 +397,7 @@ public class AddNoteFragment extends SFragment implements DoubanFragment{
         if (getArguments() != null){
             ((AddNoteActivity) this.activity()).annt().foreach(new AbstractFunction1() {
                 @Override
-                public final Object apply_2(Object annotation) {
+                public final Object apply(Object annotation) {
                     apply((Annotation) annotation);
                     return BoxedUnit.UNIT;
                 }
@@ -412,7 +412,7 @@ public class AddNoteFragment extends SFragment implements DoubanFragment{
             this.activity().replaceActionBar(R.layout.header_edit_note, 
                 (((AddNoteActivity) this.activity()).bookPage().isEmpty()) ? ((AddNoteActivity) this.activity()).chapter() : "P" + ((AddNoteActivity) this.activity()).bookPage());
             setViewValue(R.id.note_input, ((AddNoteActivity) this.activity()).noteConent(),
-                    setViewValue$default$3(), setViewValue$default$4(), false, setViewValue$default$6());
+                    getView(), setViewValue$default$4(), false, setViewValue$default$6());
 
             String dataToFill = ((AddNoteActivity) this.activity()).noteConent();
             // A null or empty note leaves the counter unchanged instead of setting it to 0.
@@ -425,8 +425,8 @@ public class AddNoteFragment extends SFragment implements DoubanFragment{
         }
         
         // Hides a button when no app handles its intent, so tapping it cannot fail.
-        hideWhen(R.id.note_camera, isIntentUnavailable("android.media.action.IMAGE_CAPTURE"), hideWhen$default$3());
-        hideWhen(R.id.note_album, isIntentUnavailable("android.intent.action.PICK"), hideWhen$default$3());
+        hideWhen(R.id.note_camera, isIntentUnavailable("android.media.action.IMAGE_CAPTURE"), getView());
+        hideWhen(R.id.note_album, isIntentUnavailable("android.intent.action.PICK"), getView());
         
         ((TextView) org.scaloid.common.package$.MODULE$.view2RichView(this.getView()).find(R.id.note_input)).addTextChangedListener(
                 new TextWatcher(){

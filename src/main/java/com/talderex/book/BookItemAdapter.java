@@ -56,7 +56,7 @@ public class BookItemAdapter extends ItemAdapter<Book> {
             ).onClick(
                     new AbstractFunction1() {
                         @Override
-                        public final Object apply_2(Object clicked) {
+                        public final Object apply(Object clicked) {
                             apply((View) clicked);
                             return BoxedUnit.UNIT;
                         }
@@ -81,12 +81,12 @@ public class BookItemAdapter extends ItemAdapter<Book> {
                     ((TextView)viewById)
                             .setVisibility(View.VISIBLE);
                     ((TextView)viewById)
-                            .setText((CharSequence) SearchResult$.MODULE$.stateMapping().apply_2(collection.status()));
+                            .setText((CharSequence) SearchResult$.MODULE$.stateMapping().apply(collection.status()));
                     ((TextView)viewById)
                             .setTextColor(((ContextThemeWrapper) com$douban$book$BookItemAdapter$$activity).getResources().getColor(
                                 BoxesRunTime.unboxToInt(
-                                        SearchResult$.MODULE$.colorMap().apply_2(
-                                                SearchResult$.MODULE$.idsMap().apply_2(collection.status())))));
+                                        SearchResult$.MODULE$.colorMap().apply(
+                                                SearchResult$.MODULE$.idsMap().apply(collection.status())))));
                 }
             }
             

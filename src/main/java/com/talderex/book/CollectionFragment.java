@@ -52,7 +52,6 @@ import scala.collection.immutable.StringOps;
 import scala.concurrent.ExecutionContext;
 import scala.concurrent.Future$;
 import scala.runtime.AbstractFunction0;
-import scala.runtime.AbstractFunction0$mcV$sp;
 import scala.runtime.AbstractFunction1;
 import scala.runtime.AbstractFunction1$mcVI$sp;
 import scala.runtime.AbstractFunction1$mcZI$sp;
@@ -132,7 +131,7 @@ public class CollectionFragment extends SFragment implements DoubanFragment {
                 // The status comes from the button id through reverseMapping. An id missing from
                 // the map makes Map.apply throw NoSuchElementException.
                 this.status_$eq((String) this.reverseMapping().apply(BoxesRunTime.boxToInteger(button.getId())));
-                ((Activity) this.activity()).getIntent().putExtra(Constant$.MODULE$.STATE_ID(), this.status());
+                ((Activity) this.activity()).getIntent().putExtra(Constant$.MODULE$.STATE_ID(), button.getId());
                 button.setText(new StringBuilder().append(text).append(BoxesRunTime.boxToCharacter('\u2713').toString()).toString());
                 button.setBackgroundResource(R.drawable.button_gray);
                 ((List) ((List) List$.MODULE$.apply(Predef$.MODULE$.wrapIntArray(new int[]{R.id.read, R.id.reading, R.id.wish}))).filter(new ButtonIdFilter(button))).foreach(new MarkOtherButtons('\u2713'));
@@ -306,7 +305,7 @@ public class CollectionFragment extends SFragment implements DoubanFragment {
                     int stateId = this.getActivity().getIntent().getExtras().getInt(Constant$.MODULE$.STATE_ID());
                     check(org.scaloid.common.package$.MODULE$.view2RichView(this.getView()).find(stateId == 0 ? R.id.wish : stateId));
                     // Fetch the user's existing collection of this book in the background
-                    Future$.MODULE$.apply(new AbstractFunction0$mcV$sp() {
+                    Future$.MODULE$.apply(new AbstractFunction0<BoxedUnit>() {
                         public BoxedUnit apply() {
                             apply$mcV$sp();
                             return BoxedUnit.UNIT;
@@ -441,7 +440,7 @@ public class CollectionFragment extends SFragment implements DoubanFragment {
         final CollectionPosted posted = new CollectionPosted(this.status(), ((CollectionActivity) this.activity()).getTags(), ((EditText) org.scaloid.common.package$.MODULE$.view2RichView(this.getView()).find(R.id.comment)).getText().toString().trim(), (int) ((RatingBar) org.scaloid.common.package$.MODULE$.view2RichView(this.getView()).find(R.id.rating)).getRating(), this.public_() ? "public" : "private");
         final CollectionActivity activity = (CollectionActivity) this.activity();
         final int saving = R.string.saving;
-        final ProgressDialog proc = activity.waitToLoad(new AbstractFunction0$mcV$sp() {
+        final ProgressDialog proc = activity.waitToLoad(new AbstractFunction0<BoxedUnit>() {
             public BoxedUnit apply() {
                 apply$mcV$sp();
                 return BoxedUnit.UNIT;

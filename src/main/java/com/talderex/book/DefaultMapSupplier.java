@@ -3,14 +3,14 @@ package com.talderex.book;
 import com.talderex.base.ItemAdapter$;
 
 import scala.Serializable;
-import scala.runtime.AbstractFunction0$mcV$sp;
+import scala.runtime.AbstractFunction0;
 import scala.runtime.BoxedUnit;
 
 /**
  * Evaluates ItemAdapter's default third constructor argument, discards it and returns unit.
  */
-public final class DefaultMapSupplier extends AbstractFunction0$mcV$sp implements Serializable {
-    public final Object apply() {
+public final class DefaultMapSupplier extends AbstractFunction0<BoxedUnit> implements Serializable {
+    public final BoxedUnit apply() {
         this.invoke();
         return BoxedUnit.UNIT;
     }

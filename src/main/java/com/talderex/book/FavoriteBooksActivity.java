@@ -43,7 +43,7 @@ import scala.collection.immutable.Map;
 import scala.concurrent.ExecutionContext;
 import scala.concurrent.Future$;
 import scala.reflect.ClassTag$;
-import scala.runtime.AbstractFunction0$mcI$sp;
+import scala.runtime.AbstractFunction0;
 import scala.runtime.AbstractFunction1;
 import scala.runtime.AbstractPartialFunction$mcVI$sp;
 import scala.runtime.BoxedUnit;
@@ -319,11 +319,11 @@ public class FavoriteBooksActivity extends SFragmentActivity implements DoubanAc
         };
         final ActionBar.TabListener tabListener2 = tabListener;
         // one tab per status title
-        this.statusMap().values().map(new AbstractFunction1<Object, ActionBar.Tab>() {
+        ((scala.collection.Iterable<ActionBar.Tab>) ((scala.collection.TraversableLike) this.statusMap().values()).map(new AbstractFunction1<Object, ActionBar.Tab>() {
             public ActionBar.Tab apply(Object titleRes) {
                 return actionBar.newTab().setText(BoxesRunTime.unboxToInt(titleRes)).setTabListener(tabListener2);
             }
-        }, Iterable$.MODULE$.canBuildFrom()).foreach(new AbstractFunction1<ActionBar.Tab, BoxedUnit>() {
+        }, Iterable$.MODULE$.canBuildFrom())).foreach(new AbstractFunction1<ActionBar.Tab, BoxedUnit>() {
             public BoxedUnit apply(ActionBar.Tab tab) {
                 actionBar.addTab(tab);
                 return BoxedUnit.UNIT;
@@ -340,7 +340,7 @@ public class FavoriteBooksActivity extends SFragmentActivity implements DoubanAc
         };
         viewPager.setOnPageChangeListener(onPageChangeListener);
         // fetch the total number of the user's collections in the background and store it
-        Future$.MODULE$.apply(new AbstractFunction0$mcI$sp() {
+        Future$.MODULE$.apply(new AbstractFunction0<Object>() {
             public int apply$mcI$sp() {
                 return Book$.MODULE$.collectionsOfUser(currentUserId(), Book$.MODULE$.collectionsOfUser$default$2()).total();
             }

@@ -12,6 +12,7 @@ import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
 import android.view.MenuItem;
 import android.view.View;
+import android.widget.CheckBox;
 import android.widget.DatePicker;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -38,11 +39,6 @@ import java.util.Calendar;
 import java.util.GregorianCalendar;
 
 import org.scaloid.common.LoggerTag;
-import org.scaloid.common.SCheckBox;
-import org.scaloid.common.SCheckBox$;
-import org.scaloid.common.SLinearLayout;
-import org.scaloid.common.SVerticalLayout;
-import org.scaloid.common.SVerticalLayout$;
 import org.scaloid.support.v4.SFragmentActivity;
 
 import scala.Function0;
@@ -58,7 +54,6 @@ import scala.collection.mutable.Set$;
 import scala.concurrent.ExecutionContext;
 import scala.concurrent.Future$;
 import scala.runtime.AbstractFunction0;
-import scala.runtime.AbstractFunction0$mcV$sp;
 import scala.runtime.AbstractFunction1;
 import scala.runtime.AbstractPartialFunction;
 import scala.runtime.BoxedUnit;
@@ -768,7 +763,7 @@ public class FavoriteBooksFilterActivity extends SFragmentActivity implements Do
      */
     public <A1 extends TagsResult, B1> B1 applyOrElse (final A1 result, Function1<A1, B1> fallback) {
       if (result != null) {
-        runOnUiThread(new AbstractFunction0$mcV$sp() {
+        runOnUiThread(new AbstractFunction0<BoxedUnit>() {
           public BoxedUnit apply () {
             apply$mcV$sp();
             return BoxedUnit.UNIT;
@@ -791,30 +786,29 @@ public class FavoriteBooksFilterActivity extends SFragmentActivity implements Do
    * One checkbox for each tag, stacked vertically. The key for a tag is its title text, so two
    * tags with the same title share one entry in tags.
    */
-  private final class TagsLayout extends SVerticalLayout {
+  private final class TagsLayout extends LinearLayout {
     TagsLayout (TagsResult result) {
-      super((Context) FavoriteBooksFilterActivity.this.ctx(), SVerticalLayout$.MODULE$.$lessinit$greater$default$2());
-      package$.MODULE$.javaList2Scala(result.tags()).foreach(new AbstractFunction1<Tag, SCheckBox>() {
-        public SCheckBox apply (Tag tag) {
-          final SCheckBox box = (SCheckBox) SCheckBox$.MODULE$.apply(tag.title().toString(), (Context) FavoriteBooksFilterActivity.this.ctx(), new AbstractFunction1<SCheckBox, SLinearLayout.LayoutParams<SCheckBox>>() {
-            public SLinearLayout.LayoutParams<SCheckBox> apply (SCheckBox checkBox) {
-              return TagsLayout.this.defaultLayoutParams(checkBox);
-            }
-          });
+      // A plain vertical LinearLayout: javac cannot subclass scaloid's SVerticalLayout, whose
+      // bytecode returns erased types where its traits promise the layout's own type.
+      super((Context) FavoriteBooksFilterActivity.this.ctx());
+      setOrientation(VERTICAL);
+      package$.MODULE$.javaList2Scala(result.tags()).foreach(new AbstractFunction1<Tag, CheckBox>() {
+        public CheckBox apply (Tag tag) {
+          final CheckBox box = new CheckBox(getContext());
+          box.setText(tag.title());
+          addView(box);
           // adds or removes the tag's title from the selected tags on each click
-          return (SCheckBox) box.onClick(new AbstractFunction0<BoxedUnit>() {
-            public BoxedUnit apply () {
+          box.setOnClickListener(new View.OnClickListener() {
+            public void onClick (View v) {
               String title = box.getText().toString();
-              // Set + and - on a mutable Set return a new set, and setTags stores that new set.
               // Checking adds the box label and unchecking removes it. Unchecking one of two boxes
               // with the same title therefore removes that title even though the other box is
               // still checked.
-              FavoriteBooksFilterActivity.this.setTags(box.isChecked()
-                  ? (Set<String>) FavoriteBooksFilterActivity.this.tags().$plus(title)
-                  : (Set<String>) FavoriteBooksFilterActivity.this.tags().$minus(title));
-              return BoxedUnit.UNIT;
+              if (box.isChecked()) FavoriteBooksFilterActivity.this.tags().add(title);
+              else FavoriteBooksFilterActivity.this.tags().remove(title);
             }
           });
+          return box;
         }
       });
     }

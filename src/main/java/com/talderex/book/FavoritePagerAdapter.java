@@ -15,7 +15,6 @@ import scala.UninitializedFieldError;
 import scala.collection.mutable.HashMap;
 import scala.collection.mutable.HashMap$;
 import scala.runtime.AbstractFunction0;
-import scala.runtime.AbstractFunction0$mcI$sp;
 import scala.runtime.BoxesRunTime;
 
 /**
@@ -63,7 +62,7 @@ public class FavoritePagerAdapter extends FragmentPagerAdapter {
 
     public CharSequence getPageTitle(int position) {
         // Positions without an entry in statusMap fall back to the reading title.
-        return this.ctx().getResources().getString(BoxesRunTime.unboxToInt(this.ctx().statusMap().getOrElse(BoxesRunTime.boxToInteger(position), new AbstractFunction0$mcI$sp() {
+        return this.ctx().getResources().getString(BoxesRunTime.unboxToInt(this.ctx().statusMap().getOrElse(BoxesRunTime.boxToInteger(position), new AbstractFunction0<Object>() {
             public final Object apply() {
                 return BoxesRunTime.boxToInteger(this.apply$mcI$sp());
             }

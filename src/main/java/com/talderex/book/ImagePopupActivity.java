@@ -11,6 +11,7 @@ import android.view.MenuItem;
 import android.view.View;
 import android.widget.ImageView;
 
+import com.talderex.base.Constant$;
 import com.talderex.base.Douban$class;
 import com.talderex.base.DoubanActivity;
 import com.talderex.base.DoubanActivity$class;
@@ -61,6 +62,11 @@ public class ImagePopupActivity extends SFragmentActivity implements DoubanActiv
     private LoggerTag loggerTag;
     private Object rootView;
     private SlidingMenu slidingMenu;
+
+    public ImagePopupActivity() {
+        Douban$class.$init$(this);
+        DoubanActivity$class.$init$(this);
+    }
 
     @Override
     public int LOGIN_REQUEST() {
@@ -772,6 +778,7 @@ public class ImagePopupActivity extends SFragmentActivity implements DoubanActiv
         // in this order.
         this.setContentView(R.layout.image_popup);
         ImageView image = (ImageView) this.find(R.id.image_popup);
+        image.setImageBitmap((Bitmap) getIntent().getParcelableExtra(Constant$.MODULE$.IMAGE()));
         image.setImageDrawable(image.getDrawable());
         // Constructing the attacher is enough to add pinch-zoom and pan to image. No reference to
         // it is kept.

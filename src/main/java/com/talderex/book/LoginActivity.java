@@ -40,7 +40,6 @@ import scala.Tuple2;
 import scala.UninitializedFieldError;
 import scala.collection.immutable.Map;
 import scala.runtime.AbstractFunction0;
-import scala.runtime.AbstractFunction0$mcV$sp;
 import scala.runtime.AbstractFunction1;
 import scala.runtime.BoxedUnit;
 
@@ -857,11 +856,11 @@ public class LoginActivity extends SFragmentActivity implements DoubanActivity {
               org.scaloid.common.package$.MODULE$.toast$default$2(), org.scaloid.common.package$.MODULE$.toast$default$3(), (Context) ctx());
         } else {
           // This is handed to waitToLoad. When it is invoked it closes this activity.
-          final class FinishAction extends AbstractFunction0$mcV$sp implements scala.Serializable {
+          final class FinishAction extends AbstractFunction0<BoxedUnit> implements scala.Serializable {
             public FinishAction(){}
 
             @Override
-            public final Object apply() {
+            public final BoxedUnit apply() {
               apply$mcV$sp();
               return BoxedUnit.UNIT;
             }

@@ -2,6 +2,7 @@ package com.talderex.book;
 
 import android.app.ProgressDialog;
 import android.content.Context;
+import android.content.Intent;
 import android.graphics.Bitmap;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
@@ -501,5 +502,26 @@ public class MenuFragment extends SFragment implements DoubanFragment<DoubanActi
     @Override
     public View onCreateView(final LayoutInflater inflater, final ViewGroup container, final Bundle savedInstanceState) {
         return inflater.inflate(R.layout.menu, container, false);
+    }
+
+    /**
+     * Each entry opens its screen and closes the menu. Sign-in is wired in the layout.
+     */
+    @Override
+    public void onActivityCreated(final Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
+        open(R.id.menu_search, SearchActivity.class);
+        open(R.id.menu_favbooks, FavoriteBooksActivity.class);
+        open(R.id.menu_mynote, MyNoteActivity.class);
+        open(R.id.menu_settings, SettingsActivity.class);
+    }
+
+    private void open(final int id, final Class<?> screen) {
+        getView().findViewById(id).setOnClickListener(new View.OnClickListener() {
+            public void onClick(final View v) {
+                ctx().slidingMenu().showContent();
+                startActivity(new Intent(getActivity(), screen));
+            }
+        });
     }
 }

@@ -42,7 +42,6 @@ import scala.collection.immutable.Map;
 import scala.collection.immutable.StringOps;
 import scala.reflect.ClassTag$;
 import scala.runtime.AbstractFunction0;
-import scala.runtime.AbstractFunction0$mcV$sp;
 import scala.runtime.AbstractFunction1;
 import scala.runtime.AbstractFunction4;
 import scala.runtime.BoxedUnit;
@@ -205,7 +204,12 @@ public class MyNoteActivity extends SFragmentActivity implements DoubanActivity 
             if(((byte) (lazyInitFlags & 1)) == 0) {
                 // The adapter's callback is firstLoad. It has the same page semantics as
                 // firstLoad, so it loads page currentPage, not always page 1.
-                this.listAdapter = new MyNoteItemAdapter(mapping(), new AbstractFunction0$mcV$sp() {
+                this.listAdapter = new MyNoteItemAdapter(mapping(), new AbstractFunction0<BoxedUnit>() {
+                    public final BoxedUnit apply() {
+                        apply$mcV$sp();
+                        return BoxedUnit.UNIT;
+                    }
+
                     public void apply$mcV$sp() {
                         MyNoteActivity.this.firstLoad();
                     }
@@ -780,14 +784,24 @@ public class MyNoteActivity extends SFragmentActivity implements DoubanActivity 
                     listAdapter().replaceResult(result.total(), count, result.annotations());
                     // Android requires adapter change notifications to run on the UI thread, so
                     // they are posted through runOnUiThread.
-                    runOnUiThread(new AbstractFunction0$mcV$sp(){
+                    runOnUiThread(new AbstractFunction0<BoxedUnit>(){
+                        public final BoxedUnit apply() {
+                            apply$mcV$sp();
+                            return BoxedUnit.UNIT;
+                        }
+
                         public void apply$mcV$sp() {
                             listAdapter().notifyDataSetInvalidated();
                         }
                     });
                 }else{
                     listAdapter().addResult(result.total(), count, result.annotations());
-                    runOnUiThread(new AbstractFunction0$mcV$sp(){
+                    runOnUiThread(new AbstractFunction0<BoxedUnit>(){
+                        public final BoxedUnit apply() {
+                            apply$mcV$sp();
+                            return BoxedUnit.UNIT;
+                        }
+
                         public void apply$mcV$sp() {
                             listAdapter().notifyDataSetChanged();
                         }
@@ -803,7 +817,12 @@ public class MyNoteActivity extends SFragmentActivity implements DoubanActivity 
                 }
                 return BoxedUnit.UNIT;
             }
-        }, new AbstractFunction0$mcV$sp() {
+        }, new AbstractFunction0<BoxedUnit>() {
+            public final BoxedUnit apply() {
+                apply$mcV$sp();
+                return BoxedUnit.UNIT;
+            }
+
             public final void apply$mcV$sp() {
                 MyNoteActivity.this.listLoader$default$4();
             }

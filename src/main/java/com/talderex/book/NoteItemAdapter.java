@@ -27,10 +27,11 @@ public class NoteItemAdapter extends ItemAdapter<Annotation> implements Serializ
     public View getView(final int position, final View convertView, final ViewGroup parent) {
         // The parent builds or recycles the row first, so the hiding below acts on the bound view.
         final View view = super.getView(position, convertView, parent);
-        this.getItem(position).page_no();
-        // Hides chapter_name in every row, since the condition is always true. The lookup is done
-        // within this row's view.
-        this.ctx.hideWhen(R.id.chapter_name, true, view);
+        final int page = this.getItem(position).page_no();
+        // A note is on a page or, with page 0, on a chapter: the row shows the one it is on. The
+        // lookup is done within this row's view.
+        this.ctx.hideWhen(R.id.chapter_name, page > 0, view);
+        this.ctx.hideWhen(R.id.page_num, page == 0, view);
         return view;
     }
 }

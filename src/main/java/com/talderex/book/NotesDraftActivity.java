@@ -49,7 +49,6 @@ import scala.collection.immutable.List;
 import scala.collection.immutable.Map;
 import scala.reflect.ClassTag$;
 import scala.runtime.AbstractFunction0;
-import scala.runtime.AbstractFunction0$mcV$sp;
 import scala.runtime.AbstractFunction1;
 import scala.runtime.AbstractFunction4;
 import scala.runtime.BoxedUnit;
@@ -72,7 +71,12 @@ public class NotesDraftActivity extends SFragmentActivity implements DoubanActiv
          * set, which the constructor's trait setup does before any adapter is built.
          */
         public NotesDraftItemAdapter(Map<Object, Object> map) {
-            super(R.layout.notes_draft_item, map, new AbstractFunction0$mcV$sp() {
+            super(R.layout.notes_draft_item, map, new AbstractFunction0<BoxedUnit>() {
+                public final BoxedUnit apply() {
+                    apply$mcV$sp();
+                    return BoxedUnit.UNIT;
+                }
+
                 public void apply$mcV$sp() {
                 }
             }, NotesDraftActivity.this.ctx());
@@ -103,7 +107,12 @@ public class NotesDraftActivity extends SFragmentActivity implements DoubanActiv
                 public AlertDialog apply(View view) {
                     return new AlertDialogBuilder(getString(R.string.remove_note), getString(R.string.remove_note_confirm), (Context) ctx()) {
                         public AlertDialogBuilder init() {
-                            positiveButton(positiveButton$default$1(), new AbstractFunction0$mcV$sp() {
+                            positiveButton(positiveButton$default$1(), new AbstractFunction0<BoxedUnit>() {
+                                public final BoxedUnit apply() {
+                                    apply$mcV$sp();
+                                    return BoxedUnit.UNIT;
+                                }
+
                                 public void apply$mcV$sp() {
                                     NotesDraftActivity.this.remove(i);
                                 }
@@ -906,7 +915,12 @@ public class NotesDraftActivity extends SFragmentActivity implements DoubanActiv
     public void send(final int position) {
         final AnnotationUploader uploader = listAdapter().getItem(position);
         // The dialog handle is kept so that both outcome branches can close it.
-        final ProgressDialog d = waitToLoad(new AbstractFunction0$mcV$sp() {
+        final ProgressDialog d = waitToLoad(new AbstractFunction0<BoxedUnit>() {
+            public final BoxedUnit apply() {
+                apply$mcV$sp();
+                return BoxedUnit.UNIT;
+            }
+
             public void apply$mcV$sp() {
                 waitToLoad$default$1();
             }
@@ -926,7 +940,12 @@ public class NotesDraftActivity extends SFragmentActivity implements DoubanActiv
                     // The adapter change is posted to the UI thread, so it is safe whichever
                     // thread calls this callback, since list adapter data must change on the main
                     // thread.
-                    runOnUiThread(new AbstractFunction0$mcV$sp() {
+                    runOnUiThread(new AbstractFunction0<BoxedUnit>() {
+                        public final BoxedUnit apply() {
+                            apply$mcV$sp();
+                            return BoxedUnit.UNIT;
+                        }
+
                         public void apply$mcV$sp() {
                             remove(position);
                         }

@@ -42,7 +42,6 @@ import scala.collection.immutable.Map;
 import scala.collection.immutable.StringOps;
 import scala.reflect.ClassTag$;
 import scala.runtime.AbstractFunction0;
-import scala.runtime.AbstractFunction0$mcI$sp;
 import scala.runtime.AbstractFunction1;
 import scala.runtime.AbstractFunction1$mcVI$sp;
 import scala.runtime.BoxedUnit;
@@ -512,7 +511,7 @@ public class SearchActivity extends SFragmentActivity implements DoubanActivity 
          // EAN_13".
          final class ScanResultMessage extends AbstractFunction0<String> implements scala.Serializable {
             public final String apply() {
-               return (new StringContext(Predef$.MODULE$.wrapRefArray((Object[])(new String[]{"scanning result ", " and ", ""})))).s(Predef$.MODULE$.genericWrapArray(new Object[]{contents, format}));
+               return (new StringContext(Predef$.MODULE$.wrapRefArray((String[])(new String[]{"scanning result ", " and ", ""})))).s(Predef$.MODULE$.genericWrapArray(new Object[]{contents, format}));
             }
          }
          package$.MODULE$.info(new ScanResultMessage(), package$.MODULE$.info$default$2(), this.loggerTag());
@@ -551,7 +550,7 @@ public class SearchActivity extends SFragmentActivity implements DoubanActivity 
       }
 
       // posts stored annotation drafts, keeps the ones that failed and returns how many were posted
-      final class PostDrafts extends AbstractFunction0$mcI$sp implements scala.Serializable {
+      final class PostDrafts extends AbstractFunction0<Object> implements scala.Serializable {
          public final Object apply() {
             return BoxesRunTime.boxToInteger(this.apply$mcI$sp());
          }
@@ -585,7 +584,7 @@ public class SearchActivity extends SFragmentActivity implements DoubanActivity 
       }
 
       final class DraftsPostedToast extends AbstractFunction1$mcVI$sp implements scala.Serializable {
-         public final Object apply(Object count) {
+         public final BoxedUnit apply(Object count) {
             this.apply(BoxesRunTime.unboxToInt(count));
             return BoxedUnit.UNIT;
          }

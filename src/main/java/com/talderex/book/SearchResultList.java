@@ -26,7 +26,7 @@ import java.io.Serializable;
 
 import org.scaloid.common.LoggerTag;
 import org.scaloid.common.SIntent$;
-import org.scaloid.common.TraitActivity;
+import org.scaloid.support.v4.SFragmentActivity;
 import org.scaloid.common.package$;
 import org.scaloid.support.v4.SListFragment;
 import org.scaloid.support.v4.TraitFragment$class;
@@ -44,7 +44,6 @@ import scala.collection.immutable.Map;
 import scala.collection.immutable.StringOps;
 import scala.reflect.ClassTag$;
 import scala.runtime.AbstractFunction0;
-import scala.runtime.AbstractFunction0$mcV$sp;
 import scala.runtime.AbstractFunction1;
 import scala.runtime.BoxedUnit;
 import scala.runtime.BoxesRunTime;
@@ -189,7 +188,7 @@ public class SearchResultList extends SListFragment implements DoubanListFragmen
 
             if ((lazyFlags & 0x01) == 0) {
                 // The adapter asks for more results by calling load()
-                adapter = new BookItemAdapter(SearchResult$.MODULE$.mapping(), new AbstractFunction0$mcV$sp() {
+                adapter = new BookItemAdapter(SearchResult$.MODULE$.mapping(), new AbstractFunction0<BoxedUnit>() {
                     @Override
                     public final BoxedUnit apply() {
                         apply$mcV$sp();
@@ -278,9 +277,9 @@ public class SearchResultList extends SListFragment implements DoubanListFragmen
                 // size.
                 return Book$.MODULE$.search(((SearchResultActivity)SearchResultList.this.activity()).searchText(), "", SearchResultList.this.com$douban$book$SearchResultList$$currentPage(), SearchResultList.this.countPerPage());
             }
-        }, new AbstractFunction1<BookSearchResult, Object>() {
+        }, new AbstractFunction1<BookSearchResult, BoxedUnit>() {
             @Override
-            public final Object apply(BookSearchResult result) {
+            public final BoxedUnit apply(BookSearchResult result) {
                 // Result is ready, add to list.
                 com$douban$book$SearchResultList$$currentPage_$eq(SearchResultList.this.com$douban$book$SearchResultList$$currentPage() + 1);
                 // The page is advanced and the total replaced by the server's figure before the
@@ -291,7 +290,7 @@ public class SearchResultList extends SListFragment implements DoubanListFragmen
                 SearchResultList.this.adapter().addResult(result.total(), result.books().size(), result.books());
 
                 // Tell listview it is time to refresh current UI
-                package$.MODULE$.runOnUiThread(new AbstractFunction0$mcV$sp() {
+                package$.MODULE$.runOnUiThread(new AbstractFunction0<BoxedUnit>() {
                     @Override
                     public final BoxedUnit apply() {
                         apply$mcV$sp();
@@ -306,16 +305,16 @@ public class SearchResultList extends SListFragment implements DoubanListFragmen
                 });
 
                 // The toast shows the running count while more results remain, and a finished
-                // message once count reaches total.
+                // message once count reaches total (books_not_found when there are none).
                 if (package$.MODULE$.baseAdapter2RichBaseAdapter(SearchResultList.this.adapter()).count() < SearchResultList.this.com$douban$book$SearchResultList$$total()) {
-                    package$.MODULE$.toast((new StringOps(Predef$.MODULE$.augmentString(SearchResultList.this.getString(R.string.more_books_loaded)))).format(Predef$.MODULE$.genericWrapArray(new Object[]{BoxesRunTime.boxToInteger(package$.MODULE$.baseAdapter2RichBaseAdapter(SearchResultList.this.adapter()).count())})), package$.MODULE$.toast$default$2(), package$.MODULE$.toast$default$3(), SearchResultList.this.ctx());
+                    package$.MODULE$.toast((new StringOps(Predef$.MODULE$.augmentString(SearchResultList.this.getString(R.string.more_books_loaded)))).format(Predef$.MODULE$.genericWrapArray(new Object[]{BoxesRunTime.boxToInteger(package$.MODULE$.baseAdapter2RichBaseAdapter(SearchResultList.this.adapter()).count())})), package$.MODULE$.toast$default$2(), package$.MODULE$.toast$default$3(), (Context) SearchResultList.this.ctx());
                 } else {
-                    package$.MODULE$.toast(package$.MODULE$.r2Text(R.string.more_loaded_finished, SearchResultList.this.ctx()), package$.MODULE$.toast$default$2(), package$.MODULE$.toast$default$3(), SearchResultList.this.ctx());
+                    package$.MODULE$.toast(package$.MODULE$.r2Text(result.total() == 0 ? R.string.books_not_found : R.string.more_loaded_finished, (Context) SearchResultList.this.ctx()), package$.MODULE$.toast$default$2(), package$.MODULE$.toast$default$3(), (Context) SearchResultList.this.ctx());
                 }
                 loading_$eq(false);
                 return BoxedUnit.UNIT;
             }
-        }, new AbstractFunction0$mcV$sp() {
+        }, new AbstractFunction0<BoxedUnit>() {
             @Override
             public final BoxedUnit apply() {
                 apply$mcV$sp();
@@ -346,7 +345,7 @@ public class SearchResultList extends SListFragment implements DoubanListFragmen
         this.getListView().setDescendantFocusability(393216);
         // The footer is added before the adapter is set, because ListView on older platform
         // releases rejects footer views added after setAdapter.
-        this.getListView().addFooterView((View)footer().get());
+        this.getListView().addFooterView((View)footer().get(), null, false);
         this.setListAdapter(adapter());
         // Starts the first page. Later pages are requested by the adapter through its load()
         // callback.
@@ -365,13 +364,13 @@ public class SearchResultList extends SListFragment implements DoubanListFragmen
         if(detailFragment instanceof SearchResultDetail) {
             ((SearchResultDetail)detailFragment).updateBookView();
         } else {
-            activity().startActivity(SIntent$.MODULE$.apply(ctx(), ClassTag$.MODULE$.apply(BookActivity.class)).putExtra(Constant$.MODULE$.BOOK_KEY(), new Some(adapter().getItem(position))));
+            activity().startActivity(SIntent$.MODULE$.apply((Context) ctx(), ClassTag$.MODULE$.apply(BookActivity.class)).putExtra(Constant$.MODULE$.BOOK_KEY(), new Some(adapter().getItem(position))));
         }
     }
 
     public void updateFooter() {
         // The to_load view may be absent from the current layout. In that case nothing is updated.
-        TextView tv = (TextView)((TraitActivity)this.activity()).find(R.id.to_load);
+        TextView tv = (TextView)((SFragmentActivity)this.activity()).find(R.id.to_load);
         if(tv != null) {
             // A total of zero means the search found nothing. This method runs only after a result
             // has replaced the initial Long.MAX_VALUE total.

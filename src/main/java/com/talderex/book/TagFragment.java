@@ -46,7 +46,7 @@ import scala.collection.immutable.StringOps;
 import scala.collection.mutable.Buffer$;
 import scala.concurrent.ExecutionContext;
 import scala.concurrent.Future$;
-import scala.runtime.AbstractFunction0$mcV$sp;
+import scala.runtime.AbstractFunction0;
 import scala.runtime.AbstractFunction1;
 import scala.runtime.BoxedUnit;
 
@@ -328,20 +328,20 @@ public class TagFragment extends SFragment implements DoubanFragment {
     myTagsList.setAdapter(adapter);
 
     // Load the user's own tags in the background and cache them in the activity
-    Future$.MODULE$.apply(new AbstractFunction0$mcV$sp() {
-      public final Object apply() {
+    Future$.MODULE$.apply(new AbstractFunction0<BoxedUnit>() {
+      public final BoxedUnit apply() {
         apply$mcV$sp();
         return BoxedUnit.UNIT;
       }
 
       public void apply$mcV$sp() {
         TagsResult tags = Book$.MODULE$.tagsOf(activity().currentUserId());
-        adapter.tags_$eq(package$.MODULE$.scalaList2java(package$.MODULE$.javaList2Scala(tags.tags()).map(new AbstractFunction1<Tag, String>() {
+        adapter.tags_$eq(package$.MODULE$.scalaList2java(((scala.collection.mutable.Buffer) package$.MODULE$.javaList2Scala(tags.tags()).map(new AbstractFunction1<Tag, String>() {
           public final String apply(Tag tag) {
             return tag.title();
           }
         }
-        , Buffer$.MODULE$.canBuildFrom()).toList()));
+        , Buffer$.MODULE$.canBuildFrom())).toList()));
         adapter.notifyDataSetChanged();
         // The list is joined with the same SEPARATOR that the split above uses, so [a, b] is
         // stored as "a" SEPARATOR "b".
@@ -597,7 +597,7 @@ public class TagFragment extends SFragment implements DoubanFragment {
               TextView tags_input = fragment().tags_input();
               // Removing a tag rebuilds the whole input from the remaining set, joined by single
               // spaces. Input "a b c" with "b" tapped becomes the other two tags in set order.
-              String text = expr.$minus(tag).mkString(" ");
+              String text = ((scala.collection.TraversableOnce) ((scala.collection.generic.Subtractable) expr).$minus(tag)).mkString(" ");
             tags_input.setText(text);
             } else {
               view.setVisibility(View.VISIBLE);

@@ -50,8 +50,8 @@ public class AnnotationUploader implements Product, Serializable {
 	public boolean equals(Object other) {
 		boolean result;
 		if(this != other) {
+			boolean same;
 			decided: {
-				boolean same;
 				if(other instanceof AnnotationUploader) {
 					same = true;
 				} else {

@@ -32,8 +32,8 @@ public class MyTagsHelper extends DBHelper<Tag> implements Product, Serializable
 	public boolean equals(Object other) {
 		boolean result;
 		if(this != other) {
+			boolean same;
 			decided: {
-				boolean same;
 				if(other instanceof MyTagsHelper) {
 					same = true;
 				} else {

@@ -26,8 +26,8 @@ public class ScannerHistory implements Product, Serializable {
 	public boolean equals(Object other) {
 		boolean result;
 		if(this != other) {
+			boolean same;
 			decided: {
-				boolean same;
 				if(other instanceof ScannerHistory) {
 					same = true;
 				} else {

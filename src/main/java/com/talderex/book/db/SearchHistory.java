@@ -26,8 +26,8 @@ public class SearchHistory implements Product, Serializable {
 	public boolean equals(Object that) {
 		boolean result;
 		if(this != that) {
+			boolean same;
 			decided: {
-				boolean same;
 				if(that instanceof SearchHistory) {
 					same = true;
 				} else {

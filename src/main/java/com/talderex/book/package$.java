@@ -5,9 +5,36 @@ import scala.StringContext;
 import scala.collection.Seq;
 import scala.collection.Seq$;
 import scala.collection.TraversableLike;
+import scala.collection.JavaConversions$;
+import scala.collection.mutable.Buffer;
 import scala.runtime.AbstractFunction1;
 
-public final class package_ {
+public final class package$ {
+    public static package$ MODULE$;
+
+    static {
+        new package$();
+    }
+
+    private package$() {
+        MODULE$ = this;
+    }
+
+    /** A live Buffer view of a Java list. */
+    public Buffer javaList2Scala(java.util.List list) {
+        return JavaConversions$.MODULE$.asScalaBuffer(list);
+    }
+
+    /** A Java view of an immutable Scala list. */
+    public java.util.List scalaList2java(scala.collection.immutable.List list) {
+        return JavaConversions$.MODULE$.seqAsJavaList(list);
+    }
+
+    /** A Java view of a Scala buffer. */
+    public java.util.List scalaBuffer2java(Object buffer) {
+        return JavaConversions$.MODULE$.bufferAsJavaList((Buffer) buffer);
+    }
+
     /**
      * Wraps a StringContext so its literal parts can be turned into a Regex.
      */

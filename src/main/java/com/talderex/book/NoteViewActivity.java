@@ -1,0 +1,731 @@
+package com.talderex.book;
+
+import android.app.ProgressDialog;
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.os.Bundle;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentManager;
+import android.view.GestureDetector;
+import android.view.MenuItem;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.ImageView;
+
+import com.jeremyfeinstein.slidingmenu.lib.SlidingMenu;
+import com.talderex.base.Constant$;
+import com.talderex.base.Douban$class;
+import com.talderex.base.DoubanActivity$class;
+import com.talderex.base.DoubanActivity;
+import com.talderex.base.SwipeGestureDoubanActivity$class;
+import com.talderex.base.SwipeGestureDoubanActivity;
+import com.talderex.common.AccessTokenResult;
+import com.talderex.models.Annotation;
+
+import java.io.IOException;
+import java.io.Serializable;
+import java.util.ArrayList;
+
+import org.scaloid.common.LoggerTag;
+import org.scaloid.support.v4.SFragmentActivity;
+
+import scala.Function0;
+import scala.Function1;
+import scala.Predef$;
+import scala.Predef;
+import scala.Tuple2;
+import scala.UninitializedFieldError;
+import scala.collection.immutable.Map;
+import scala.runtime.BoxedUnit;
+import scala.runtime.BoxesRunTime;
+
+/**
+ * Shows one note of the list handed over by storeData (an ArrayList of Annotation), starting at
+ * ARG_POSITION: book, page or chapter, time, text and cover. A swipe moves to the next or the
+ * previous note; leaving returns the position it ended on as ARG_POSITION with RESULT_OK.
+ * Subclasses give the layout.
+ */
+public class NoteViewActivity extends SFragmentActivity implements SwipeGestureDoubanActivity {
+    private int LOGIN_REQUEST;
+    private volatile byte bitmap$0;
+    private volatile byte bitmap$init$0;
+    private ProgressDialog com$douban$base$Douban$$_sp;
+    private boolean com$douban$base$DoubanActivity$$keyboardUp;
+    private int countPerPage;
+    private DoubanActivity ctx;
+    private boolean doubleBackToExitPressedOnce;
+    private FragmentManager fragmentManager;
+    private int gravity;
+    private LoggerTag loggerTag;
+    private Object rootView;
+    private SlidingMenu slidingMenu;
+
+    private final int layoutId;
+    // View id to Annotation path: the note rows' mapping plus the book's title and cover.
+    private final Map<Object, Object> mapping;
+    private GestureDetector detector;
+    private ArrayList<Annotation> notes;
+    private int position;
+
+    public NoteViewActivity(int layoutId) {
+        Douban$class.$init$(this);
+        DoubanActivity$class.$init$(this);
+        SwipeGestureDoubanActivity$class.$init$(this);
+        this.layoutId = layoutId;
+        this.mapping = NotesActivity$.MODULE$.mapping().$plus$plus(Predef$.MODULE$.Map().apply(Predef$.MODULE$.wrapRefArray(new Tuple2[]{
+                Predef.ArrowAssoc$.MODULE$.$minus$greater$extension(Predef$.MODULE$.ArrowAssoc(BoxesRunTime.boxToInteger(R.id.bookTitle)), "book.title"),
+                Predef.ArrowAssoc$.MODULE$.$minus$greater$extension(Predef$.MODULE$.ArrowAssoc(BoxesRunTime.boxToInteger(R.id.book_img)), "book.images.medium")})));
+    }
+
+    private GestureDetector detector$lzycompute() {
+        synchronized (this) {
+            if ((byte) (this.bitmap$0 & 8) == 0) {
+                this.detector = SwipeGestureDoubanActivity$class.detector(this);
+                this.bitmap$0 |= 8;
+            }
+            BoxedUnit boxedUnit = BoxedUnit.UNIT;
+        }
+        return this.detector;
+    }
+
+    public GestureDetector detector() {
+        return (byte) (this.bitmap$0 & 8) == 0 ? detector$lzycompute() : this.detector;
+    }
+
+    private FragmentManager fragmentManager$lzycompute() {
+        synchronized (this) {
+            if ((byte) (this.bitmap$0 & 2) == 0) {
+                this.fragmentManager = DoubanActivity$class.fragmentManager(this);
+                this.bitmap$0 |= 2;
+            }
+            BoxedUnit boxedUnit = BoxedUnit.UNIT;
+        }
+        return this.fragmentManager;
+    }
+
+    public FragmentManager fragmentManager() {
+        return (byte) (this.bitmap$0 & 2) == 0 ? fragmentManager$lzycompute() : this.fragmentManager;
+    }
+
+    private Object rootView$lzycompute() {
+        synchronized (this) {
+            if ((byte) (this.bitmap$0 & 4) == 0) {
+                this.rootView = DoubanActivity$class.rootView(this);
+                this.bitmap$0 |= 4;
+            }
+            BoxedUnit boxedUnit = BoxedUnit.UNIT;
+        }
+        return this.rootView;
+    }
+
+    public Object rootView() {
+        return (byte) (this.bitmap$0 & 4) == 0 ? rootView$lzycompute() : this.rootView;
+    }
+
+    private SlidingMenu slidingMenu$lzycompute() {
+        synchronized (this) {
+            if ((byte) (this.bitmap$0 & 1) == 0) {
+                this.slidingMenu = DoubanActivity$class.slidingMenu(this);
+                this.bitmap$0 |= 1;
+            }
+            BoxedUnit boxedUnit = BoxedUnit.UNIT;
+        }
+        return this.slidingMenu;
+    }
+
+    public SlidingMenu slidingMenu() {
+        return (byte) (this.bitmap$0 & 1) == 0 ? slidingMenu$lzycompute() : this.slidingMenu;
+    }
+
+    public Bitmap BitmapFromLocalFile(String localName, int pixelsToResize, int scaleFactor, boolean recycle) {
+        return Douban$class.BitmapFromLocalFile(this, localName, pixelsToResize, scaleFactor, recycle);
+    }
+
+    public boolean BitmapFromLocalFile$default$4() {
+        return Douban$class.BitmapFromLocalFile$default$4(this);
+    }
+
+    public Bitmap BitmapFromUrl(String url) throws IOException {
+        return Douban$class.BitmapFromUrl(this, url);
+    }
+
+    public int LOGIN_REQUEST() {
+        if ((byte) (this.bitmap$init$0 & 4) == 0) {
+            throw new UninitializedFieldError("Uninitialized field: NoteViewActivity.scala: 24");
+        }
+        return this.LOGIN_REQUEST;
+    }
+
+    public void back(MenuItem item) {
+        DoubanActivity$class.back(this, item);
+    }
+
+    public void back(View view) {
+        DoubanActivity$class.back(this, view);
+    }
+
+    public <T> void batchSetValues(Map<Object, Object> map, Object activity, T t, String extraClassTag, boolean nullSafe) {
+        Douban$class.batchSetValues(this, map, activity, t, extraClassTag, nullSafe);
+    }
+
+    public <T> Object batchSetValues$default$3() {
+        return Douban$class.batchSetValues$default$3(this);
+    }
+
+    public <T> String batchSetValues$default$4() {
+        return Douban$class.batchSetValues$default$4(this);
+    }
+
+    public <T> boolean batchSetValues$default$5() {
+        return Douban$class.batchSetValues$default$5(this);
+    }
+
+    public ProgressDialog com$douban$base$Douban$$_sp() {
+        if ((byte) (this.bitmap$init$0 & 128) == 0) {
+            throw new UninitializedFieldError("Uninitialized field: NoteViewActivity.scala: 24");
+        }
+        return this.com$douban$base$Douban$$_sp;
+    }
+
+    public void com$douban$base$Douban$$_sp_$eq(ProgressDialog dialog) {
+        this.com$douban$base$Douban$$_sp = dialog;
+        this.bitmap$init$0 |= 128;
+    }
+
+    public void com$douban$base$Douban$_setter_$countPerPage_$eq(int value) {
+        this.countPerPage = value;
+        this.bitmap$init$0 |= 32;
+    }
+
+    public void com$douban$base$Douban$_setter_$gravity_$eq(int value) {
+        this.gravity = value;
+        this.bitmap$init$0 |= 64;
+    }
+
+    public void com$douban$base$Douban$_setter_$loggerTag_$eq(LoggerTag value) {
+        this.loggerTag = value;
+        this.bitmap$init$0 |= 16;
+    }
+
+    public boolean com$douban$base$DoubanActivity$$keyboardUp() {
+        if ((byte) (this.bitmap$init$0 & 2) == 0) {
+            throw new UninitializedFieldError("Uninitialized field: NoteViewActivity.scala: 24");
+        }
+        return this.com$douban$base$DoubanActivity$$keyboardUp;
+    }
+
+    public void com$douban$base$DoubanActivity$$keyboardUp_$eq(boolean value) {
+        this.com$douban$base$DoubanActivity$$keyboardUp = value;
+        this.bitmap$init$0 |= 2;
+    }
+
+    public void com$douban$base$DoubanActivity$$super$onActivityResult(int requestCode, int resultCode, Intent intent) {
+        super.onActivityResult(requestCode, resultCode, intent);
+    }
+
+    public void com$douban$base$DoubanActivity$$super$onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+    }
+
+    public boolean com$douban$base$DoubanActivity$$super$onOptionsItemSelected(MenuItem item) {
+        return super.onOptionsItemSelected(item);
+    }
+
+    public void com$douban$base$DoubanActivity$$super$onRestart() {
+        super.onRestart();
+    }
+
+    public void com$douban$base$DoubanActivity$$super$onResume() {
+        super.onResume();
+    }
+
+    public void com$douban$base$DoubanActivity$$super$setTitle(CharSequence title) {
+        super.setTitle(title);
+    }
+
+    public void com$douban$base$DoubanActivity$$super$startActivity(Intent intent) {
+        super.startActivity(intent);
+    }
+
+    public void com$douban$base$DoubanActivity$$super$startActivityForResult(Intent intent, int requestCode) {
+        super.startActivityForResult(intent, requestCode);
+    }
+
+    public void com$douban$base$DoubanActivity$$super$startActivityForResult(Intent intent, int requestCode, Bundle options) {
+        super.startActivityForResult(intent, requestCode, options);
+    }
+
+    public void com$douban$base$DoubanActivity$_setter_$LOGIN_REQUEST_$eq(int value) {
+        this.LOGIN_REQUEST = value;
+        this.bitmap$init$0 |= 4;
+    }
+
+    public void com$douban$base$DoubanActivity$_setter_$ctx_$eq(DoubanActivity value) {
+        this.ctx = value;
+        this.bitmap$init$0 |= 8;
+    }
+
+    public boolean contains(String key) {
+        return DoubanActivity$class.contains(this, key);
+    }
+
+    public int countPerPage() {
+        if ((byte) (this.bitmap$init$0 & 32) == 0) {
+            throw new UninitializedFieldError("Uninitialized field: NoteViewActivity.scala: 24");
+        }
+        return this.countPerPage;
+    }
+
+    public DoubanActivity ctx() {
+        if ((byte) (this.bitmap$init$0 & 8) == 0) {
+            throw new UninitializedFieldError("Uninitialized field: NoteViewActivity.scala: 24");
+        }
+        return this.ctx;
+    }
+
+    public long currentUserId() {
+        return DoubanActivity$class.currentUserId(this);
+    }
+
+    public long currentUserIdWithoutLogin() {
+        return DoubanActivity$class.currentUserIdWithoutLogin(this);
+    }
+
+    public void displayKeyboard() {
+        Douban$class.displayKeyboard(this);
+    }
+
+    public void doubleBackToExit() {
+        DoubanActivity$class.doubleBackToExit(this);
+    }
+
+    public boolean doubleBackToExitPressedOnce() {
+        if ((byte) (this.bitmap$init$0 & 1) == 0) {
+            throw new UninitializedFieldError("Uninitialized field: NoteViewActivity.scala: 24");
+        }
+        return this.doubleBackToExitPressedOnce;
+    }
+
+    public void doubleBackToExitPressedOnce_$eq(boolean value) {
+        this.doubleBackToExitPressedOnce = value;
+        this.bitmap$init$0 |= 1;
+    }
+
+    public Serializable fetchData() {
+        return Douban$class.fetchData(this);
+    }
+
+    public <T extends Fragment> T findFragment(int id) {
+        return (T) DoubanActivity$class.findFragment(this, id);
+    }
+
+    public String get(String key) {
+        return DoubanActivity$class.get(this, key);
+    }
+
+    public String getAccessToken() {
+        return DoubanActivity$class.getAccessToken(this);
+    }
+
+    public String getOrElse(String key, Function0<Object> ifNone) {
+        return DoubanActivity$class.getOrElse(this, key, ifNone);
+    }
+
+    public DoubanActivity getThisActivity() {
+        return DoubanActivity$class.getThisActivity(this);
+    }
+
+    public int gravity() {
+        if ((byte) (this.bitmap$init$0 & 64) == 0) {
+            throw new UninitializedFieldError("Uninitialized field: NoteViewActivity.scala: 24");
+        }
+        return this.gravity;
+    }
+
+    public <R> void handle(Function0<R> code, Function1<R, BoxedUnit> handleFunc) {
+        Douban$class.handle(this, code, handleFunc);
+    }
+
+    public void hideKeyboard() {
+        Douban$class.hideKeyboard(this);
+    }
+
+    public Object hideWhen(int id, boolean cond, Object hinter) {
+        return Douban$class.hideWhen(this, id, cond, hinter);
+    }
+
+    public Object hideWhen$default$3() {
+        return Douban$class.hideWhen$default$3(this);
+    }
+
+    public Object hideWhenEmpty(int id, String value, Object hinter) {
+        return Douban$class.hideWhenEmpty(this, id, value, hinter);
+    }
+
+    public void hideWhenEmpty(Tuple2<Object, String> tuple) {
+        Douban$class.hideWhenEmpty(this, tuple);
+    }
+
+    public Object hideWhenEmpty$default$3() {
+        return Douban$class.hideWhenEmpty$default$3(this);
+    }
+
+    public boolean isAuthenticated() {
+        return DoubanActivity$class.isAuthenticated(this);
+    }
+
+    public boolean isExpire() {
+        return DoubanActivity$class.isExpire(this);
+    }
+
+    public boolean isIntentUnavailable(String action) {
+        return Douban$class.isIntentUnavailable(this, action);
+    }
+
+    public boolean isOnline() {
+        return Douban$class.isOnline(this);
+    }
+
+    public <R> void listLoader(boolean returnLoadedData, Function0<R> fetchData, Function1<R, BoxedUnit> setupData, Function0<BoxedUnit> baseLoader, boolean initWaiting) {
+        Douban$class.listLoader(this, returnLoadedData, fetchData, setupData, baseLoader, initWaiting);
+    }
+
+    public <R> boolean listLoader$default$1() {
+        return Douban$class.listLoader$default$1(this);
+    }
+
+    public <R> void listLoader$default$2() {
+        Douban$class.listLoader$default$2(this);
+    }
+
+    public <R> Function1<R, BoxedUnit> listLoader$default$3() {
+        return Douban$class.listLoader$default$3(this);
+    }
+
+    public <R> void listLoader$default$4() {
+        Douban$class.listLoader$default$4(this);
+    }
+
+    public <R> boolean listLoader$default$5() {
+        return Douban$class.listLoader$default$5(this);
+    }
+
+    public void loadImage(String url, ImageView imageView, String callbackName, boolean useDefault, boolean useCoverDefault) {
+        Douban$class.loadImage(this, url, imageView, callbackName, useDefault, useCoverDefault);
+    }
+
+    public String loadImage$default$3() {
+        return Douban$class.loadImage$default$3(this);
+    }
+
+    public boolean loadImage$default$4() {
+        return Douban$class.loadImage$default$4(this);
+    }
+
+    public boolean loadImage$default$5() {
+        return Douban$class.loadImage$default$5(this);
+    }
+
+    public void loadImageWithTitle(String title, int layoutId, String imgUrl, Object imgId, boolean imgOnly) {
+        Douban$class.loadImageWithTitle(this, title, layoutId, imgUrl, imgId, imgOnly);
+    }
+
+    public Object loadImageWithTitle$default$4() {
+        return Douban$class.loadImageWithTitle$default$4(this);
+    }
+
+    public boolean loadImageWithTitle$default$5() {
+        return Douban$class.loadImageWithTitle$default$5(this);
+    }
+
+    public LoggerTag loggerTag() {
+        if ((byte) (this.bitmap$init$0 & 16) == 0) {
+            throw new UninitializedFieldError("Uninitialized field: NoteViewActivity.scala: 24");
+        }
+        return this.loggerTag;
+    }
+
+    public void login() {
+        DoubanActivity$class.login(this);
+    }
+
+    public void login(View view) {
+        DoubanActivity$class.login(this, view);
+    }
+
+    public void notifyNetworkState() {
+        Douban$class.notifyNetworkState(this);
+    }
+
+    public void onActivityResult(int requestCode, int resultCode, Intent intent) {
+        DoubanActivity$class.onActivityResult(this, requestCode, resultCode, intent);
+    }
+
+    public boolean onOptionsItemSelected(MenuItem item) {
+        return DoubanActivity$class.onOptionsItemSelected(this, item);
+    }
+
+    public void onResume() {
+        DoubanActivity$class.onResume(this);
+    }
+
+    public void popup(View button) throws IllegalAccessException, NoSuchMethodException {
+        DoubanActivity$class.popup(this, button);
+    }
+
+    public void popup(View button, boolean hide) throws IllegalAccessException, NoSuchMethodException {
+        DoubanActivity$class.popup(this, button, hide);
+    }
+
+    public void put(String key, Object value) {
+        DoubanActivity$class.put(this, key, value);
+    }
+
+    public void replaceActionBar(int viewResourceId, String title) {
+        DoubanActivity$class.replaceActionBar(this, viewResourceId, title);
+    }
+
+    public int replaceActionBar$default$1() {
+        return DoubanActivity$class.replaceActionBar$default$1(this);
+    }
+
+    public String replaceActionBar$default$2() {
+        return DoubanActivity$class.replaceActionBar$default$2(this);
+    }
+
+    public void restartApplication(int delay) {
+        DoubanActivity$class.restartApplication(this, delay);
+    }
+
+    public int restartApplication$default$1() {
+        return DoubanActivity$class.restartApplication$default$1(this);
+    }
+
+    public void restoreDefaultActionBar() {
+        DoubanActivity$class.restoreDefaultActionBar(this);
+    }
+
+    public int screenHeight() {
+        return DoubanActivity$class.screenHeight(this);
+    }
+
+    public int screenWidth() {
+        return DoubanActivity$class.screenWidth(this);
+    }
+
+    public void setTitle(CharSequence title) {
+        DoubanActivity$class.setTitle(this, title);
+    }
+
+    public <T> void setViewByRes(int id, int text, T t, String exTag, boolean withTypePrefix, boolean pixelDensityAware) {
+        Douban$class.setViewByRes(this, id, text, t, exTag, withTypePrefix, pixelDensityAware);
+    }
+
+    public <T> Object setViewByRes$default$3() {
+        return Douban$class.setViewByRes$default$3(this);
+    }
+
+    public <T> String setViewByRes$default$4() {
+        return Douban$class.setViewByRes$default$4(this);
+    }
+
+    public <T> boolean setViewByRes$default$5() {
+        return Douban$class.setViewByRes$default$5(this);
+    }
+
+    public <T> boolean setViewByRes$default$6() {
+        return Douban$class.setViewByRes$default$6(this);
+    }
+
+    public <T> void setViewValue(int id, String prefix, T t, String exTag, boolean withTypePrefix, boolean pixelDensityAware) {
+        Douban$class.setViewValue(this, id, prefix, t, exTag, withTypePrefix, pixelDensityAware);
+    }
+
+    public <T> Object setViewValue$default$3() {
+        return Douban$class.setViewValue$default$3(this);
+    }
+
+    public <T> String setViewValue$default$4() {
+        return Douban$class.setViewValue$default$4(this);
+    }
+
+    public <T> boolean setViewValue$default$5() {
+        return Douban$class.setViewValue$default$5(this);
+    }
+
+    public <T> boolean setViewValue$default$6() {
+        return Douban$class.setViewValue$default$6(this);
+    }
+
+    public void setViewValueByView(Function0<View> getView, String prefix, String exTag, boolean withTypePrefix, boolean pixelDensityAware) {
+        Douban$class.setViewValueByView(this, getView, prefix, exTag, withTypePrefix, pixelDensityAware);
+    }
+
+    public String setViewValueByView$default$3() {
+        return Douban$class.setViewValueByView$default$3(this);
+    }
+
+    public boolean setViewValueByView$default$4() {
+        return Douban$class.setViewValueByView$default$4(this);
+    }
+
+    public boolean setViewValueByView$default$5() {
+        return Douban$class.setViewValueByView$default$5(this);
+    }
+
+    public void setWindowTitle(int titleId) {
+        DoubanActivity$class.setWindowTitle(this, titleId);
+    }
+
+    public void setWindowTitle(CharSequence title) {
+        DoubanActivity$class.setWindowTitle(this, title);
+    }
+
+    public void sideMenu(View v) {
+        DoubanActivity$class.sideMenu(this, v);
+    }
+
+    public void startActivity(Intent intent) {
+        DoubanActivity$class.startActivity(this, intent);
+    }
+
+    public void startActivityForResult(Intent intent, int requestCode) {
+        DoubanActivity$class.startActivityForResult(this, intent, requestCode);
+    }
+
+    public void startActivityForResult(Intent intent, int requestCode, Bundle options) {
+        DoubanActivity$class.startActivityForResult(this, intent, requestCode, options);
+    }
+
+    public Object stopWaiting(ProgressDialog selectedDialog) {
+        return Douban$class.stopWaiting(this, selectedDialog);
+    }
+
+    public ProgressDialog stopWaiting$default$1() {
+        return Douban$class.stopWaiting$default$1(this);
+    }
+
+    public void storeData(Serializable data) {
+        Douban$class.storeData(this, data);
+    }
+
+    public boolean syncStateConsistent() {
+        return Douban$class.syncStateConsistent(this);
+    }
+
+    public boolean toggleBackGround(boolean cond, int id, Tuple2<Object, Object> resPair, Object activity) {
+        return Douban$class.toggleBackGround(this, cond, id, resPair, activity);
+    }
+
+    public boolean toggleBackGround(boolean cond, View view, Tuple2<Object, Object> resPair) {
+        return Douban$class.toggleBackGround(this, cond, view, resPair);
+    }
+
+    public Object toggleBackGround$default$4() {
+        return Douban$class.toggleBackGround$default$4(this);
+    }
+
+    public View toggleBetween(int fst, int snd, Object activity) throws IllegalAccessException, NoSuchMethodException {
+        return Douban$class.toggleBetween(this, fst, snd, activity);
+    }
+
+    public Object toggleBetween$default$3() {
+        return Douban$class.toggleBetween$default$3(this);
+    }
+
+    public Object toggleDisplayWhen(int id, boolean cond, Object activity) {
+        return Douban$class.toggleDisplayWhen(this, id, cond, activity);
+    }
+
+    public Object toggleDisplayWhen$default$3() {
+        return Douban$class.toggleDisplayWhen$default$3(this);
+    }
+
+    public void toggleKeyboard(View btn) {
+        DoubanActivity$class.toggleKeyboard(this, btn);
+    }
+
+    public void updateToken(AccessTokenResult token) {
+        DoubanActivity$class.updateToken(this, token);
+    }
+
+    public boolean using2G() {
+        return Douban$class.using2G(this);
+    }
+
+    public boolean usingWIfi() {
+        return Douban$class.usingWIfi(this);
+    }
+
+    public ProgressDialog waitToLoad(Function0<BoxedUnit> onCancel, int cancelable, Context inProgressGlobal) {
+        return Douban$class.waitToLoad(this, onCancel, cancelable, inProgressGlobal);
+    }
+
+    public void waitToLoad$default$1() {
+        Douban$class.waitToLoad$default$1(this);
+    }
+
+    public int waitToLoad$default$2() {
+        return Douban$class.waitToLoad$default$2(this);
+    }
+
+    public boolean com$douban$base$SwipeGestureDoubanActivity$$super$dispatchTouchEvent(MotionEvent event) {
+        return super.dispatchTouchEvent(event);
+    }
+
+    public boolean dispatchTouchEvent(MotionEvent event) {
+        return SwipeGestureDoubanActivity$class.dispatchTouchEvent(this, event);
+    }
+
+    public void onCreate(Bundle savedInstanceState) {
+        DoubanActivity$class.onCreate(this, savedInstanceState);
+        setContentView(this.layoutId);
+        this.notes = (ArrayList<Annotation>) fetchData();
+        if (this.notes == null || this.notes.isEmpty()) {
+            finish();
+            return;
+        }
+        int start = savedInstanceState != null ? savedInstanceState.getInt(Constant$.MODULE$.ARG_POSITION())
+                : getIntent().getIntExtra(Constant$.MODULE$.ARG_POSITION(), 0);
+        this.position = Math.max(0, Math.min(start, this.notes.size() - 1));
+        showNote();
+    }
+
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putInt(Constant$.MODULE$.ARG_POSITION(), this.position);
+    }
+
+    /** Sets the result, so back and every other way out report the position shown. */
+    public void finish() {
+        setResult(RESULT_OK, new Intent().putExtra(Constant$.MODULE$.ARG_POSITION(), this.position));
+        super.finish();
+    }
+
+    public void showNext() {
+        if (this.notes != null && this.position + 1 < this.notes.size()) {
+            this.position += 1;
+            showNote();
+        }
+    }
+
+    public void showPre() {
+        if (this.notes != null && this.position > 0) {
+            this.position -= 1;
+            showNote();
+        }
+    }
+
+    /** Binds the note at position; the page is hidden for a note on a chapter (page 0). */
+    private void showNote() {
+        Annotation note = this.notes.get(this.position);
+        View cover = findViewById(R.id.book_img);
+        if (cover instanceof ImageView) {
+            ((ImageView) cover).setImageResource(R.drawable.default_image);
+        }
+        batchSetValues(this.mapping, note, this, batchSetValues$default$4(), true);
+        hideWhen(R.id.page_num, note.page_no() == 0, this);
+        setTitle(getString(R.string.annotation) + "(" + (this.position + 1) + "/" + this.notes.size() + ")");
+    }
+}
