@@ -149,7 +149,7 @@ public abstract class DoubanActivity$class {
     }
 
     public static boolean isExpire(DoubanActivity self) {
-        return preferences(self).getLong(Constant$.MODULE$.expireTimeString(), 0L) < System.currentTimeMillis();
+        return preferences(self).getLong(Constant$.MODULE$.expireTimeString(), 0L) <= System.currentTimeMillis();
     }
 
     public static boolean isAuthenticated(DoubanActivity self) {

@@ -9,6 +9,7 @@ import android.webkit.WebViewClient;
 
 import com.talderex.base.Constant$;
 import com.talderex.base.DoubanContext;
+import com.talderex.common.AccessTokenResult;
 import com.talderex.common.Auth$;
 import com.talderex.common.Req$;
 
@@ -86,6 +87,16 @@ public class LoginTest extends AppTest {
         assertEquals(login.getString(R.string.login_failed), ShadowToast.getTextOfLatestToast());
         assertEquals("", storedToken());
         assertFalse(login.isAuthenticated());
+    }
+
+    @Test
+    public void anExpiredTokenCountsAsSignedOutAndAUserIdAsksForSignIn() throws Exception {
+        AboutActivity about = Robolectric.buildActivity(AboutActivity.class).setup().get();
+        about.updateToken(new AccessTokenResult("expired", 7L, 0L, ""));
+        assertTrue(about.isExpire());
+        assertFalse(about.isAuthenticated());
+        assertEquals(7L, about.currentUserId());
+        assertEquals(LoginActivity.class, shadowOf(shadowOf(about).getNextStartedActivityForResult().intent).getIntentClass());
     }
 
     @Test
