@@ -55,6 +55,7 @@ public class CollectionTest extends AppTest {
         user = signIn().user_id();
         final Book book = Book$.MODULE$.bookOfIsbn("9787532146802").get();
         BookActivity page = Robolectric.buildActivity(BookActivity.class, new Intent().putExtra(Constant$.MODULE$.BOOK_KEY(), new Some<Book>(book))).setup().get();
+        String[] privacy = new String[2];
         for (int round = 0; round < 2; round++) {
             page.findViewById(R.id.read).performClick();
             ShadowActivity.IntentForResult request = shadowOf(page).getNextStartedActivityForResult();
@@ -63,6 +64,7 @@ public class CollectionTest extends AppTest {
             assertEquals("5/350", text(form.getWindow().getDecorView(), R.id.chars_count));
             ((RatingBar) form.findViewById(R.id.rating)).setRating(4);
             if (round == 0) {
+                form.checkPrivacy(form.findViewById(R.id.privacy));
                 form.addTag(null);
                 shadowOf(android.os.Looper.getMainLooper()).idle();
                 ListView popular = (ListView) form.fragment().getView().findViewById(R.id.pop_tags_list);
@@ -80,7 +82,9 @@ public class CollectionTest extends AppTest {
             assertEquals(form.getString(R.string.collect_successfully), ShadowToast.getTextOfLatestToast());
             shadowOf(page).receiveResult(request.intent, Activity.RESULT_OK, shadowOf(form).getResultIntent());
             assertTrue(text(page.getWindow().getDecorView(), R.id.read).endsWith("\u2713"));
+            privacy[round] = Book$.MODULE$.collectionOf(book.id(), 0L).privacy();
         }
+        assertTrue(!privacy[0].equals(privacy[1]));
         Collection stored = Book$.MODULE$.collectionOf(book.id(), 0L);
         assertEquals("read", stored.status());
         assertEquals("nice1", stored.comment());
