@@ -502,7 +502,7 @@ public abstract class Douban$class {
                             onSuccess.apply(result);
                         }
                     });
-                } catch (RuntimeException e) {
+                } catch (Exception e) {
                     onUi(onFail);
                     if (notify) {
                         org.scaloid.common.package$.MODULE$.toast(context(self).getString(com.talderex.book.R.string.load_failed),

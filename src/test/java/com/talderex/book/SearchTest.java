@@ -87,6 +87,17 @@ public class SearchTest extends AppTest {
     }
 
     @Test
+    public void aFailedLoadSaysSo() throws Exception {
+        service.stop();
+        search("Pocket");
+        waitFor(new Callable<Boolean>() {
+            public Boolean call() {
+                return home.getString(R.string.load_failed).equals(ShadowToast.getTextOfLatestToast());
+            }
+        });
+    }
+
+    @Test
     public void scanOpensTheBookOfTheIsbnAndAnUnknownOneSaysSo() throws Exception {
         home = Robolectric.buildActivity(SearchActivity.class).setup().get();
         home.onActivityResult(1, Activity.RESULT_OK, new Intent().putExtra("SCAN_RESULT", "9787532146802"));
