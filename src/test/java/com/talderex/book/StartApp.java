@@ -33,8 +33,8 @@ public class StartApp extends AppTest {
             return;
         }
         String id = view.getId() > 0 ? " #" + view.getResources().getResourceEntryName(view.getId()) : "";
-        CharSequence text = view instanceof TextView ? ((TextView) view).getText()
-                : view.getContentDescription();
+        CharSequence text = !(view instanceof TextView) ? view.getContentDescription()
+                : ((TextView) view).getText().length() > 0 ? ((TextView) view).getText() : ((TextView) view).getHint();
         System.out.println(indent + view.getClass().getSimpleName() + id + (text == null || text.length() == 0 ? "" : " \"" + text + "\""));
         if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
