@@ -814,7 +814,6 @@ public class AddNoteActivity extends SFragmentActivity implements DoubanActivity
         AnnotationUploaderHelper drafts = AnnotationUploaderHelper$.MODULE$.apply(this);
         drafts.insertAll(List$.MODULE$.apply(Predef$.MODULE$.wrapRefArray(
                 new AnnotationUploader[]{new AnnotationUploader(this.bookId, this.bookTitle, posted)})));
-        drafts.close();
         showToast(R.string.saved_to_draft);
         finish();
     }
