@@ -64,7 +64,10 @@ public class CollectionTest extends AppTest {
             assertEquals("5/350", text(form.getWindow().getDecorView(), R.id.chars_count));
             ((RatingBar) form.findViewById(R.id.rating)).setRating(4);
             if (round == 0) {
-                form.checkPrivacy(form.findViewById(R.id.privacy));
+                View toggle = form.findViewById(R.id.privacy);
+                assertEquals(R.drawable.public_icon, shadowOf(toggle.getBackground()).getCreatedFromResId());
+                form.checkPrivacy(toggle);
+                assertEquals(R.drawable.private_icon, shadowOf(toggle.getBackground()).getCreatedFromResId());
                 form.addTag(null);
                 shadowOf(android.os.Looper.getMainLooper()).idle();
                 ListView popular = (ListView) form.fragment().getView().findViewById(R.id.pop_tags_list);
@@ -84,6 +87,7 @@ public class CollectionTest extends AppTest {
             assertTrue(text(page.getWindow().getDecorView(), R.id.read).endsWith("\u2713"));
             privacy[round] = Book$.MODULE$.collectionOf(book.id(), 0L).privacy();
         }
+        assertEquals("private", privacy[0]);
         assertTrue(!privacy[0].equals(privacy[1]));
         Collection stored = Book$.MODULE$.collectionOf(book.id(), 0L);
         assertEquals("read", stored.status());
