@@ -269,9 +269,10 @@ public class CollectionFragment extends SFragment implements DoubanFragment {
     public void onActivityCreated(final Bundle bundle) {
         super.onActivityCreated(bundle);
         final TextView textView = (TextView) org.scaloid.common.package$.MODULE$.view2RichView(this.getView()).find(R.id.chars_count);
-        // A PUBLIC extra of true is sent through checkPrivacy, the same path as a tap, so the
-        // icon, the field and the extra are set together.
-        if (((Activity) this.activity()).getIntent().getBooleanExtra(Constant$.MODULE$.PUBLIC(), false)) {
+        // The PUBLIC extra holds the privacy last chosen, and the form starts public. A PUBLIC
+        // extra of false is sent through checkPrivacy, the same path as a tap, so the icon, the
+        // field and the extra are set together.
+        if (!((Activity) this.activity()).getIntent().getBooleanExtra(Constant$.MODULE$.PUBLIC(), true)) {
             this.checkPrivacy(this.rootView().findViewById(R.id.privacy));
         } else {
             BoxedUnit boxedUnit = BoxedUnit.UNIT;
@@ -317,7 +318,14 @@ public class CollectionFragment extends SFragment implements DoubanFragment {
                                 public BoxedUnit apply(final Book current) {
                                     // Looks up this user's collection for the book id on a
                                     // background thread and loads it into the form.
-                                    CollectionFragment.this.updateCollection(current.updateExistCollection(Book$.MODULE$.collectionOf(book2.id(), Book$.MODULE$.collectionOf$default$2())));
+                                    final Collection existing = current.updateExistCollection(Book$.MODULE$.collectionOf(book2.id(), Book$.MODULE$.collectionOf$default$2()));
+                                    // Views are only touched on the UI thread. A book never
+                                    // collected has nothing to fill in.
+                                    ((Activity) CollectionFragment.this.activity()).runOnUiThread(new Runnable() {
+                                        public void run() {
+                                            if (existing != null) CollectionFragment.this.updateCollection(existing);
+                                        }
+                                    });
                                     return BoxedUnit.UNIT;
                                 }
                             });
@@ -468,6 +476,7 @@ public class CollectionFragment extends SFragment implements DoubanFragment {
                         if (collection instanceof Collection) {
                             final Collection book_collection = (Collection) collection;
                             final Intent intent = ((Activity) CollectionFragment.this.activity()).getIntent().putExtra(Constant$.MODULE$.COLLECTION(), book_collection);
+                            CollectionFragment.this.activity().stopWaiting(proc);
                             org.scaloid.common.package$.MODULE$.toast(CollectionFragment.this.getString(R.string.collect_successfully), org.scaloid.common.package$.MODULE$.toast$default$2(), org.scaloid.common.package$.MODULE$.toast$default$3(), (Context) CollectionFragment.this.ctx());
                             ((Activity) CollectionFragment.this.activity()).setResult(-1, intent);
                             ((Activity) CollectionFragment.this.activity()).finish();

@@ -665,7 +665,7 @@ public class FavoriteBooksFilterActivity extends SFragmentActivity implements Do
     // offset. For example, "14-03-05" becomes a 2014-03-05 timestamp ending in an offset such as
     // "+0800". A two-digit year is resolved to the century within 80 years before and 20 after the
     // current date.
-    SimpleDateFormat inputFormat = new SimpleDateFormat("yyyy-MM-dd'T'hh:mm:ssZ");
+    SimpleDateFormat inputFormat = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ssZ");
     SimpleDateFormat format = new SimpleDateFormat("yy-MM-dd");
     String fromDateStr = ((EditText) this.find(R.id.from_date)).getText().toString();
     String fromDate = "";
@@ -815,13 +815,17 @@ public class FavoriteBooksFilterActivity extends SFragmentActivity implements Do
   }
 
   /**
-   * The anchor is the view that receives the chosen date.
+   * The anchor is the view that receives the chosen date. Its id is kept in the arguments, so the
+   * framework can recreate the dialog, after a rotation for example, and the date still finds it.
    */
-  public class DatePickerFragment extends DialogFragment implements DatePickerDialog.OnDateSetListener {
-    public final View anchor;
+  public static class DatePickerFragment extends DialogFragment implements DatePickerDialog.OnDateSetListener {
+    public DatePickerFragment () {
+    }
 
     public DatePickerFragment (View anchor) {
-      this.anchor = anchor;
+      Bundle arguments = new Bundle();
+      arguments.putInt("anchor", anchor.getId());
+      setArguments(arguments);
     }
 
     /**
@@ -841,11 +845,12 @@ public class FavoriteBooksFilterActivity extends SFragmentActivity implements Do
      */
     public void onDateSet (DatePicker picker, int year, int month, int day) {
       String date = new SimpleDateFormat("yy-MM-dd").format(new GregorianCalendar(year, month, day).getTime());
-      FavoriteBooksFilterActivity.this.setViewValueByView(new AbstractFunction0<View>() {
+      final FavoriteBooksFilterActivity activity = (FavoriteBooksFilterActivity) getActivity();
+      activity.setViewValueByView(new AbstractFunction0<View>() {
         public View apply () {
-          return anchor;
+          return activity.findViewById(getArguments().getInt("anchor"));
         }
-      }, date, FavoriteBooksFilterActivity.this.setViewValueByView$default$3(), FavoriteBooksFilterActivity.this.setViewValueByView$default$4(), FavoriteBooksFilterActivity.this.setViewValueByView$default$5());
+      }, date, activity.setViewValueByView$default$3(), activity.setViewValueByView$default$4(), activity.setViewValueByView$default$5());
     }
   }
 }

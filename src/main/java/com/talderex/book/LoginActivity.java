@@ -838,9 +838,9 @@ public class LoginActivity extends SFragmentActivity implements DoubanActivity {
     @Override
     public void onPageFinished(WebView webView, String s) {
       super.onPageFinished(webView, s);
-      // Relies on refreshMenuItem having installed iv as the action view. Setting the action view
-      // to null restores the plain menu icon.
-      refreshItem.getActionView().clearAnimation();
+      // refreshMenuItem installs iv as the action view. Setting the action view to null restores
+      // the plain menu icon, so a second finish without a new start finds no view to stop.
+      if (refreshItem.getActionView() != null) refreshItem.getActionView().clearAnimation();
       refreshItem.setActionView(null);
     }
     @Override

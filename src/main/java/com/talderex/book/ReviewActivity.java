@@ -144,10 +144,11 @@ public class ReviewActivity extends SFragmentActivity implements DoubanActivity 
     // the WebView default.
     settings.setUserAgentString("Mozilla/5.0 (Linux; U; Android 4.1.2; en-us; XT928 Build/6.7.2_GC-404) AppleWebKit/534.30 (KHTML, like Gecko) Version/4.0 Mobile Safari/534.30");
     webView().setWebViewClient(new DoubanWebViewClient());
-    // Forwards load progress to the window progress bar requested at the start of onCreate.
+    // Forwards load progress to the window progress bar requested at the start of onCreate. The
+    // WebView counts 0 to 100 and the window 0 to 10000.
     webView().setWebChromeClient(new WebChromeClient() {
       public void onProgressChanged(WebView view, int progress) {
-        setProgress(progress);
+        setProgress(progress * 100);
       }
     });
   }
@@ -488,8 +489,9 @@ public class ReviewActivity extends SFragmentActivity implements DoubanActivity 
     public void onPageFinished(WebView view, String url) {
       super.onPageFinished(view, url);
       // Stops the animation before detaching the view, so the action item falls back to its plain
-      // icon.
-      com$douban$book$ReviewActivity$DoubanWebViewClient$$$outer().com$douban$book$ReviewActivity$$refreshItem.getActionView().clearAnimation();
+      // icon. A second finish without a new start finds no view to stop.
+      if (com$douban$book$ReviewActivity$DoubanWebViewClient$$$outer().com$douban$book$ReviewActivity$$refreshItem.getActionView() != null)
+        com$douban$book$ReviewActivity$DoubanWebViewClient$$$outer().com$douban$book$ReviewActivity$$refreshItem.getActionView().clearAnimation();
       com$douban$book$ReviewActivity$DoubanWebViewClient$$$outer().com$douban$book$ReviewActivity$$refreshItem.setActionView(null);
     }
     public void onPageStarted(WebView view, String url, Bitmap favicon) {

@@ -172,7 +172,7 @@ public class ScannerActivity extends SFragmentActivity implements DoubanActivity
     }
 
     public ProgressDialog com$douban$base$Douban$$_sp() {
-        if ((byte)(bitmap$init$0 & 128) != 128) {
+        if ((byte)(bitmap$init$0 & 128) == 0) {
             throw new UninitializedFieldError("Uninitialized field: ScannerActivity.scala: 14");
         } else {
             return this.com$douban$base$Douban$$_sp;

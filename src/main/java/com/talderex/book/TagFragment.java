@@ -336,16 +336,22 @@ public class TagFragment extends SFragment implements DoubanFragment {
 
       public void apply$mcV$sp() {
         TagsResult tags = Book$.MODULE$.tagsOf(activity().currentUserId());
-        adapter.tags_$eq(package$.MODULE$.scalaList2java(((scala.collection.mutable.Buffer) package$.MODULE$.javaList2Scala(tags.tags()).map(new AbstractFunction1<Tag, String>() {
+        final List<String> mine = package$.MODULE$.scalaList2java(((scala.collection.mutable.Buffer) package$.MODULE$.javaList2Scala(tags.tags()).map(new AbstractFunction1<Tag, String>() {
           public final String apply(Tag tag) {
             return tag.title();
           }
         }
-        , Buffer$.MODULE$.canBuildFrom())).toList()));
-        adapter.notifyDataSetChanged();
+        , Buffer$.MODULE$.canBuildFrom())).toList());
+        // The list's adapter changes only on the UI thread.
+        ((Activity) activity()).runOnUiThread(new Runnable() {
+          public void run() {
+            adapter.tags_$eq(mine);
+            adapter.notifyDataSetChanged();
+          }
+        });
         // The list is joined with the same SEPARATOR that the split above uses, so [a, b] is
         // stored as "a" SEPARATOR "b".
-        activity().put(Constant$.MODULE$.TAGS(), package$.MODULE$.javaList2Scala(adapter.tags()).mkString(Constant$.MODULE$.SEPARATOR()));
+        activity().put(Constant$.MODULE$.TAGS(), package$.MODULE$.javaList2Scala(mine).mkString(Constant$.MODULE$.SEPARATOR()));
       }
     }, ExecutionContext.Implicits$.MODULE$.global());
     
@@ -575,14 +581,12 @@ public class TagFragment extends SFragment implements DoubanFragment {
       
       public View getView (final int i, View recycledView, ViewGroup parent) {
         View view  = recycledView;
-        if (view != null) {
-          // A recycled row gets its check mark from a substring test on the input text. For
-          // example, tag "a" counts as present when the input holds "ab". A freshly inflated row
-          // keeps the layout's default visibility.
-          fragment().toggleDisplayWhen(R.id.checker, fragment().tags_input().getText().toString().contains(getItem(i)), view);
-        } else {
+        if (view == null) {
           view = inflater().inflate(R.layout.add_tags_item, parent, false);
         }
+        // Each row shows its check mark when its tag is one of the input's space-separated words,
+        // as the click below reads them. Tag "a" is not present when the input holds "ab".
+        fragment().toggleDisplayWhen(R.id.checker, Predef$.MODULE$.refArrayOps((Object[]) new StringOps(Predef$.MODULE$.augmentString(fragment().tags_input().getText().toString())).split(' ')).contains(getItem(i)), view);
         
         // Tapping a tag adds it to or removes it from the input and toggles its check mark
         org.scaloid.common.package$.MODULE$.view2RichView(view.findViewById(R.id.tag_container)).onClick(new AbstractFunction1<View, BoxedUnit>() {

@@ -15,11 +15,15 @@ import com.talderex.models.Book;
 import com.talderex.models.Book$;
 import com.talderex.models.Collection;
 import com.talderex.models.CollectionPosted;
+import com.talderex.models.CollectionSearch;
 
+import java.text.SimpleDateFormat;
+import java.util.Calendar;
 import java.util.concurrent.Callable;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
@@ -95,6 +99,44 @@ public class CollectionTest extends AppTest {
         assertEquals("4", stored.rating().value());
         assertEquals("[小说]", stored.tags().toString());
         assertEquals(1, Book$.MODULE$.collectionsOfUser(user, Book$.MODULE$.collectionsOfUser$default$2()).total());
+    }
+
+    @Test
+    public void formFillsFromTheServiceAndKeepsChoicesWhenRecreated() throws Exception {
+        signIn();
+        collect("9787115086426", "reading", "river lamp", 2);
+        Book collected = Book$.MODULE$.bookOfIsbn("9787115086426").get();
+        collected.updateExistCollection(null);
+        final CollectionActivity filled = Robolectric.buildActivity(CollectionActivity.class,
+                new Intent().putExtra(Constant$.MODULE$.BOOK_KEY(), new Some<Book>(collected))).setup().get();
+        waitFor(new Callable<Boolean>() {
+            public Boolean call() {
+                return text(filled.getWindow().getDecorView(), R.id.reading).endsWith("\u2713");
+            }
+        });
+        filled.addTag(null);
+        waitFor(new Callable<Boolean>() {
+            public Boolean call() {
+                return filled.get(Constant$.MODULE$.TAGS()) != null;
+            }
+        });
+        assertEquals(2, ((ListView) filled.fragment().getView().findViewById(R.id.my_tags_list)).getAdapter().getCount());
+
+        final Book book = Book$.MODULE$.bookOfIsbn("9787532146802").get();
+        ActivityController<CollectionActivity> form = Robolectric.buildActivity(CollectionActivity.class,
+                new Intent().putExtra(Constant$.MODULE$.BOOK_KEY(), new Some<Book>(book))).setup();
+        form.get().findViewById(R.id.reading).performClick();
+        form.get().checkPrivacy(form.get().findViewById(R.id.privacy));
+        form.recreate();
+        assertTrue(text(form.get().getWindow().getDecorView(), R.id.reading).endsWith("\u2713"));
+        assertEquals(R.drawable.private_icon, shadowOf(form.get().findViewById(R.id.privacy).getBackground()).getCreatedFromResId());
+        form.get().submit(null);
+        waitFor(new Callable<Boolean>() {
+            public Boolean call() {
+                return Book$.MODULE$.collectionOf(book.id(), 0L) != null;
+            }
+        });
+        assertEquals("reading private", Book$.MODULE$.collectionOf(book.id(), 0L).status() + " " + Book$.MODULE$.collectionOf(book.id(), 0L).privacy());
     }
 
     @Test
@@ -185,8 +227,16 @@ public class CollectionTest extends AppTest {
 
         result.changeFilter(null);
         request = shadowOf(result).getNextStartedActivityForResult();
-        filter = Robolectric.buildActivity(FavoriteBooksFilterActivity.class, request.intent).setup().get();
+        ActivityController<FavoriteBooksFilterActivity> form = Robolectric.buildActivity(FavoriteBooksFilterActivity.class, request.intent).setup();
+        form.get().showDatePickerDialog(form.get().findViewById(R.id.from_date));
+        form.recreate();
+        filter = form.get();
+        Calendar today = Calendar.getInstance();
+        ((FavoriteBooksFilterActivity.DatePickerFragment) filter.getSupportFragmentManager().findFragmentByTag("datePicker"))
+                .onDateSet(null, today.get(Calendar.YEAR), today.get(Calendar.MONTH), today.get(Calendar.DAY_OF_MONTH));
         filter.submit(null);
+        CollectionSearch search = (CollectionSearch) shadowOf(filter).getResultIntent().getSerializableExtra(Constant$.MODULE$.COLLECTION_SEARCH());
+        assertEquals(new SimpleDateFormat("yyyy-MM-dd'T'00:00:00").format(today.getTime()), search.from().substring(0, 19));
         shadowOf(result).receiveResult(request.intent, Activity.RESULT_OK, shadowOf(filter).getResultIntent());
         waitFor(new Callable<Boolean>() {
             public Boolean call() {

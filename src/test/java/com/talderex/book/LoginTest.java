@@ -75,6 +75,9 @@ public class LoginTest extends AppTest {
     @Test
     public void refusedOrRejectedSignInStoresNothing() throws Exception {
         openLogin();
+        shadowOf(web).getWebViewClient().onPageFinished(web, shadowOf(web).getLastLoadedUrl());
+        shadowOf(web).getWebViewClient().onPageFinished(web, shadowOf(web).getLastLoadedUrl());
+        assertTrue(login.refreshItem.getActionView() == null);
         browse(Auth$.MODULE$.redirect_url() + "?error=access_denied");
         assertEquals(login.getString(R.string.login_failed), ShadowToast.getTextOfLatestToast());
         ShadowToast.reset();

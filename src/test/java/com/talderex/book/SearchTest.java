@@ -2,7 +2,9 @@ package com.talderex.book;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.content.res.Resources;
 import android.graphics.drawable.BitmapDrawable;
+import android.view.View;
 import android.webkit.WebView;
 import android.widget.ImageView;
 import android.widget.ListView;
@@ -157,6 +159,11 @@ public class SearchTest extends AppTest {
         ReviewActivity reviews = Robolectric.buildActivity(ReviewActivity.class, shadowOf(page).getNextStartedActivity()).setup().get();
         WebView web = (WebView) reviews.findViewById(R.id.reviews);
         assertEquals("http://book.talderex.com/subject/1001/reviews", shadowOf(web).getLastLoadedUrl());
+        shadowOf(web).getWebViewClient().onPageFinished(web, shadowOf(web).getLastLoadedUrl());
+        shadowOf(web).getWebViewClient().onPageFinished(web, shadowOf(web).getLastLoadedUrl());
+        shadowOf(web).getWebChromeClient().onProgressChanged(web, 100);
+        View bar = reviews.getWindow().getDecorView().findViewById(Resources.getSystem().getIdentifier("progress_horizontal", "id", "android"));
+        assertEquals(View.INVISIBLE, bar.getVisibility());
         web.loadUrl("about:blank");
         reviews.refresh(reviews.com$douban$book$ReviewActivity$$refreshItem);
         assertEquals("http://book.talderex.com/subject/1001/reviews", shadowOf(web).getLastLoadedUrl());
