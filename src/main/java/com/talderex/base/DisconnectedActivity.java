@@ -62,15 +62,15 @@ public class DisconnectedActivity extends SFragmentActivity
     }
 
     @Override
-    public Bitmap BitmapFromLocalFile(String filePath, int maxPixels,
-            int desireWidth, boolean fitXY) {
-        return Douban$class.BitmapFromLocalFile(this, filePath, maxPixels,
-                desireWidth, fitXY);
+    public Bitmap BitmapFromLocalFile(String path, int width,
+            int height, boolean exact) {
+        return Douban$class.BitmapFromLocalFile(this, path, width,
+                height, exact);
     }
 
     /**
      * Each name$default$N returns the fallback for parameter N of the method of the same name.
-     * Here that is the fourth parameter, fitXY, and the boolean return type matches it.
+     * Here that is the fourth parameter, exact, and the boolean return type matches it.
      */
     @Override
     public boolean BitmapFromLocalFile$default$4() {
@@ -103,10 +103,10 @@ public class DisconnectedActivity extends SFragmentActivity
     }
 
     @Override
-    public <T> void batchSetValues(Map<Object, Object> idAndPropertiesWithValues,
-            Object key, T value, String method, boolean search) {
-        Douban$class.batchSetValues(this, idAndPropertiesWithValues, key,
-                value, method, search);
+    public <T> void batchSetValues(Map<Object, Object> mapping,
+            Object item, T parent, String method, boolean hideEmpty) {
+        Douban$class.batchSetValues(this, mapping, item,
+                parent, method, hideEmpty);
     }
 
     @Override
@@ -327,8 +327,8 @@ public class DisconnectedActivity extends SFragmentActivity
     }
 
     @Override
-    public String getOrElse(String name, Function0<Object> body) {
-        return DoubanActivity$class.getOrElse(this, name, body);
+    public String getOrElse(String key, Function0<Object> ifNone) {
+        return DoubanActivity$class.getOrElse(this, key, ifNone);
     }
 
     @Override
@@ -345,8 +345,8 @@ public class DisconnectedActivity extends SFragmentActivity
     }
 
     @Override
-    public <R> void handle(Function0<R> condition, Function1<R, BoxedUnit> callback) {
-        Douban$class.handle(this, condition, callback);
+    public <R> void handle(Function0<R> work, Function1<R, BoxedUnit> callback) {
+        Douban$class.handle(this, work, callback);
     }
 
     @Override
@@ -355,8 +355,8 @@ public class DisconnectedActivity extends SFragmentActivity
     }
 
     @Override
-    public Object hideWhen(int id, boolean predicate, Object visibility) {
-        return Douban$class.hideWhen(this, id, predicate, visibility);
+    public Object hideWhen(int id, boolean hide, Object parent) {
+        return Douban$class.hideWhen(this, id, hide, parent);
     }
 
     @Override
@@ -365,13 +365,13 @@ public class DisconnectedActivity extends SFragmentActivity
     }
 
     @Override
-    public Object hideWhenEmpty(int id, String value, Object visibility) {
-        return Douban$class.hideWhenEmpty(this, id, value, visibility);
+    public Object hideWhenEmpty(int id, String value, Object parent) {
+        return Douban$class.hideWhenEmpty(this, id, value, parent);
     }
 
     @Override
-    public void hideWhenEmpty(Tuple2<Object, String> listItemAndId) {
-        Douban$class.hideWhenEmpty(this, listItemAndId);
+    public void hideWhenEmpty(Tuple2<Object, String> idAndValue) {
+        Douban$class.hideWhenEmpty(this, idAndValue);
     }
 
     @Override
@@ -400,10 +400,10 @@ public class DisconnectedActivity extends SFragmentActivity
     }
 
     @Override
-    public <R> void listLoader(boolean cond, Function0<R> lazyData,
+    public <R> void listLoader(boolean load, Function0<R> data,
             Function1<R, BoxedUnit> onSuccess, Function0<BoxedUnit> onFail,
-            boolean toast) {
-        Douban$class.listLoader(this, cond, lazyData, onSuccess, onFail, toast);
+            boolean notify) {
+        Douban$class.listLoader(this, load, data, onSuccess, onFail, notify);
     }
 
     @Override
@@ -432,9 +432,9 @@ public class DisconnectedActivity extends SFragmentActivity
     }
 
     @Override
-    public void loadImage(String defaultImg, ImageView view, String imgUrl,
+    public void loadImage(String url, ImageView view, String title,
             boolean showProgress, boolean round) {
-        Douban$class.loadImage(this, defaultImg, view, imgUrl, showProgress,
+        Douban$class.loadImage(this, url, view, title, showProgress,
                 round);
     }
 
@@ -454,10 +454,10 @@ public class DisconnectedActivity extends SFragmentActivity
     }
 
     @Override
-    public void loadImageWithTitle(String defaultImg, int parentsView,
-            String imgUrl, Object title, boolean isMedia) {
-        Douban$class.loadImageWithTitle(this, defaultImg, parentsView, imgUrl,
-                title, isMedia);
+    public void loadImageWithTitle(String url, int imageViewId,
+            String title, Object parent, boolean round) {
+        Douban$class.loadImageWithTitle(this, url, imageViewId, title,
+                parent, round);
     }
 
     @Override
@@ -603,14 +603,14 @@ public class DisconnectedActivity extends SFragmentActivity
     }
 
     @Override
-    public void popup(View view, boolean preventIconMenuOnClick)
+    public void popup(View view, boolean hide)
             throws IllegalAccessException, NoSuchMethodException {
-        DoubanActivity$class.popup(this, view, preventIconMenuOnClick);
+        DoubanActivity$class.popup(this, view, hide);
     }
 
     @Override
-    public void put(String name, Object obj) {
-        DoubanActivity$class.put(this, name, obj);
+    public void put(String key, Object value) {
+        DoubanActivity$class.put(this, key, value);
     }
 
     @Override
@@ -659,9 +659,9 @@ public class DisconnectedActivity extends SFragmentActivity
     }
 
     @Override
-    public <T> void setViewByRes(int id, int getValue, T newValue, String method,
-            boolean search, boolean make) {
-        Douban$class.setViewByRes(this, id, getValue, newValue, method, search, make);
+    public <T> void setViewByRes(int id, int resId, T parent, String method,
+            boolean hideEmpty, boolean html) {
+        Douban$class.setViewByRes(this, id, resId, parent, method, hideEmpty, html);
     }
 
     @Override
@@ -685,9 +685,9 @@ public class DisconnectedActivity extends SFragmentActivity
     }
 
     @Override
-    public <T> void setViewValue(int id, String getProp, T setProp, String method,
-            boolean search, boolean debugging) {
-        Douban$class.setViewValue(this, id, getProp, setProp, method, search, debugging);
+    public <T> void setViewValue(int id, String value, T parent, String method,
+            boolean hideEmpty, boolean html) {
+        Douban$class.setViewValue(this, id, value, parent, method, hideEmpty, html);
     }
 
     @Override
@@ -711,10 +711,10 @@ public class DisconnectedActivity extends SFragmentActivity
     }
 
     @Override
-    public void setViewValueByView(Function0<View> getView, String propName,
-            String newValue, boolean resource, boolean productId) {
-        Douban$class.setViewValueByView(this, getView, propName, newValue,
-                resource, productId);
+    public void setViewValueByView(Function0<View> getView, String value,
+            String method, boolean hideEmpty, boolean html) {
+        Douban$class.setViewValueByView(this, getView, value, method,
+                hideEmpty, html);
     }
 
     @Override
@@ -764,8 +764,8 @@ public class DisconnectedActivity extends SFragmentActivity
     }
 
     @Override
-    public Object stopWaiting(ProgressDialog on) {
-        return Douban$class.stopWaiting(this, on);
+    public Object stopWaiting(ProgressDialog dialog) {
+        return Douban$class.stopWaiting(this, dialog);
     }
 
     @Override
@@ -784,14 +784,14 @@ public class DisconnectedActivity extends SFragmentActivity
     }
 
     @Override
-    public boolean toggleBackGround(boolean switch0, int getP1, Tuple2<Object, Object> transform,
-            Object getP2) {
-        return Douban$class.toggleBackGround(this, switch0, getP1, transform, getP2);
+    public boolean toggleBackGround(boolean state, int id, Tuple2<Object, Object> resPair,
+            Object parent) {
+        return Douban$class.toggleBackGround(this, state, id, resPair, parent);
     }
 
     @Override
-    public boolean toggleBackGround(boolean switch0, View view, Tuple2<Object, Object> transform) {
-        return Douban$class.toggleBackGround(this, switch0, view, transform);
+    public boolean toggleBackGround(boolean state, View view, Tuple2<Object, Object> resPair) {
+        return Douban$class.toggleBackGround(this, state, view, resPair);
     }
 
     @Override
@@ -800,8 +800,8 @@ public class DisconnectedActivity extends SFragmentActivity
     }
 
     @Override
-    public View toggleBetween(int id, int forId, Object view) throws IllegalAccessException, NoSuchMethodException {
-        return Douban$class.toggleBetween(this, id, forId, view);
+    public View toggleBetween(int id, int otherId, Object parent) throws IllegalAccessException, NoSuchMethodException {
+        return Douban$class.toggleBetween(this, id, otherId, parent);
     }
 
     @Override
@@ -810,8 +810,8 @@ public class DisconnectedActivity extends SFragmentActivity
     }
 
     @Override
-    public Object toggleDisplayWhen(int id, boolean predicate, Object visibility) {
-        return Douban$class.toggleDisplayWhen(this, id, predicate, visibility);
+    public Object toggleDisplayWhen(int id, boolean show, Object parent) {
+        return Douban$class.toggleDisplayWhen(this, id, show, parent);
     }
 
     @Override
@@ -840,8 +840,8 @@ public class DisconnectedActivity extends SFragmentActivity
     }
 
     @Override
-    public ProgressDialog waitToLoad(Function0<BoxedUnit> work, int type, Context context) {
-        return Douban$class.waitToLoad(this, work, type, context);
+    public ProgressDialog waitToLoad(Function0<BoxedUnit> onCancel, int msgResId, Context ctx) {
+        return Douban$class.waitToLoad(this, onCancel, msgResId, ctx);
     }
 
     @Override

@@ -49,7 +49,7 @@ public class AddChapterFragment extends SFragment implements DoubanFragment {
 		super.onActivityCreated(savedInstanceState);
 		activity().replaceActionBar(R.layout.header_edit, getString(R.string.add_chapter));
 		// The host must be an AddNoteActivity or the cast throws ClassCastException. The fifth
-		// argument (escape) is passed as false rather than the default from
+		// argument (hideEmpty) is passed as false rather than the default from
 		// setViewValue$default$5, while the other optional parameters keep their defaults.
 		this.setViewValue(R.id.bookPage, ((AddNoteActivity) activity()).bookPage(), setViewValue$default$3(), setViewValue$default$4(), false, setViewValue$default$6());
 		this.setViewValue(R.id.chapter_name, ((AddNoteActivity) activity()).chapter(), setViewValue$default$3(), setViewValue$default$4(), false, setViewValue$default$6());
@@ -68,63 +68,63 @@ public class AddChapterFragment extends SFragment implements DoubanFragment {
 	public boolean isOnline() { return Douban$class.isOnline(this); }
 	public boolean isIntentUnavailable(String intentAction) { return Douban$class.isIntentUnavailable(this, intentAction); }
 	public void notifyNetworkState() { Douban$class.notifyNetworkState(this); }
-	public void handle(Function0 onSuccess, Function1 onFailure) { Douban$class.handle(this, onSuccess, onFailure); }
+	public void handle(Function0 work, Function1 callback) { Douban$class.handle(this, work, callback); }
 	/**
 	 * Each $default$N method supplies the default value of parameter N of the matching trait
 	 * method. Callers pass these explicitly in place of omitted arguments, as onActivityCreated
 	 * does for setViewValue.
 	 */
 	public Object toggleBackGround$default$4() { return Douban$class.toggleBackGround$default$4(this); }
-	public boolean toggleBackGround(boolean predicate, View view, Tuple2 colors) { return Douban$class.toggleBackGround(this, predicate, view, colors); }
-	public boolean toggleBackGround(boolean predicate, int id, Tuple2 colors, Object target) { return Douban$class.toggleBackGround(this, predicate, id, colors, target); }
+	public boolean toggleBackGround(boolean state, View view, Tuple2 resPair) { return Douban$class.toggleBackGround(this, state, view, resPair); }
+	public boolean toggleBackGround(boolean state, int id, Tuple2 resPair, Object parent) { return Douban$class.toggleBackGround(this, state, id, resPair, parent); }
 	public Object toggleDisplayWhen$default$3() { return Douban$class.toggleDisplayWhen$default$3(this); }
-	public Object toggleDisplayWhen(int viewId, boolean when, Object target) { return Douban$class.toggleDisplayWhen(this, viewId, when, target); }
+	public Object toggleDisplayWhen(int id, boolean show, Object parent) { return Douban$class.toggleDisplayWhen(this, id, show, parent); }
 	public Object toggleBetween$default$3() { return Douban$class.toggleBetween$default$3(this); }
-	public View toggleBetween(int viewId1, int viewId2, Object target) throws IllegalAccessException, NoSuchMethodException { return Douban$class.toggleBetween(this, viewId1, viewId2, target); }
+	public View toggleBetween(int id, int otherId, Object parent) throws IllegalAccessException, NoSuchMethodException { return Douban$class.toggleBetween(this, id, otherId, parent); }
 	public Object hideWhen$default$3() { return Douban$class.hideWhen$default$3(this); }
-	public Object hideWhen(int viewId, boolean when, Object target) { return Douban$class.hideWhen(this, viewId, when, target); }
+	public Object hideWhen(int id, boolean hide, Object parent) { return Douban$class.hideWhen(this, id, hide, parent); }
 	public Object hideWhenEmpty$default$3() { return Douban$class.hideWhenEmpty$default$3(this); }
-	public Object hideWhenEmpty(int viewId, String value, Object target) { return Douban$class.hideWhenEmpty(this, viewId, value, target); }
-	public void hideWhenEmpty(Tuple2 ids) { Douban$class.hideWhenEmpty(this, ids); }
+	public Object hideWhenEmpty(int id, String value, Object parent) { return Douban$class.hideWhenEmpty(this, id, value, parent); }
+	public void hideWhenEmpty(Tuple2 idAndValue) { Douban$class.hideWhenEmpty(this, idAndValue); }
 	public ProgressDialog stopWaiting$default$1() { return Douban$class.stopWaiting$default$1(this); }
 	public Object stopWaiting(ProgressDialog dialog) { return Douban$class.stopWaiting(this, dialog); }
 	public void waitToLoad$default$1() { Douban$class.waitToLoad$default$1(this); }
 	public int waitToLoad$default$2() { return Douban$class.waitToLoad$default$2(this); }
-	public ProgressDialog waitToLoad(Function0 loader, int title, Context context) { return Douban$class.waitToLoad(this, loader, title, context); }
+	public ProgressDialog waitToLoad(Function0 onCancel, int msgResId, Context ctx) { return Douban$class.waitToLoad(this, onCancel, msgResId, ctx); }
 	public String loadImage$default$3() { return Douban$class.loadImage$default$3(this); }
 	public boolean loadImage$default$4() { return Douban$class.loadImage$default$4(this); }
 	public boolean loadImage$default$5() { return Douban$class.loadImage$default$5(this); }
-	public void loadImage(String url, ImageView view, String title, boolean withTitle, boolean force) { Douban$class.loadImage(this, url, view, title, withTitle, force); }
+	public void loadImage(String url, ImageView view, String title, boolean showProgress, boolean round) { Douban$class.loadImage(this, url, view, title, showProgress, round); }
 	public Object loadImageWithTitle$default$4() { return Douban$class.loadImageWithTitle$default$4(this); }
 	public boolean loadImageWithTitle$default$5() { return Douban$class.loadImageWithTitle$default$5(this); }
-	public void loadImageWithTitle(String url, int place, String title, Object target, boolean defaultPlace) { Douban$class.loadImageWithTitle(this, url, place, title, target, defaultPlace); }
+	public void loadImageWithTitle(String url, int imageViewId, String title, Object parent, boolean round) { Douban$class.loadImageWithTitle(this, url, imageViewId, title, parent, round); }
 	public void listLoader$default$2() { Douban$class.listLoader$default$2(this); }
 	public Function1 listLoader$default$3() { return Douban$class.listLoader$default$3(this); }
 	public void listLoader$default$4() { Douban$class.listLoader$default$4(this); }
 	public boolean listLoader$default$5() { return Douban$class.listLoader$default$5(this); }
 	public boolean listLoader$default$1() { return Douban$class.listLoader$default$1(this); }
-	public void listLoader(boolean canLoadPrev, Function0 itemsLoader, Function1 toggleFooter, Function0 asyncView, boolean canLoadNext) { Douban$class.listLoader(this, canLoadPrev, itemsLoader, toggleFooter, asyncView, canLoadNext); }
+	public void listLoader(boolean load, Function0 data, Function1 onSuccess, Function0 onFail, boolean notify) { Douban$class.listLoader(this, load, data, onSuccess, onFail, notify); }
 	public String setViewValueByView$default$3() { return Douban$class.setViewValueByView$default$3(this); }
 	public boolean setViewValueByView$default$4() { return Douban$class.setViewValueByView$default$4(this); }
 	public boolean setViewValueByView$default$5() { return Douban$class.setViewValueByView$default$5(this); }
-	public void setViewValueByView(Function0 view, String value, String format, boolean escape, boolean strong) { Douban$class.setViewValueByView(this, view, value, format, escape, strong); }
+	public void setViewValueByView(Function0 getView, String value, String method, boolean hideEmpty, boolean html) { Douban$class.setViewValueByView(this, getView, value, method, hideEmpty, html); }
 	public Object setViewValue$default$3() { return Douban$class.setViewValue$default$3(this); }
 	public String setViewValue$default$4() { return Douban$class.setViewValue$default$4(this); }
 	public boolean setViewValue$default$5() { return Douban$class.setViewValue$default$5(this); }
 	public boolean setViewValue$default$6() { return Douban$class.setViewValue$default$6(this); }
-	public void setViewValue(int viewId, String value, Object target, String format, boolean escape, boolean strong) { Douban$class.setViewValue(this, viewId, value, target, format, escape, strong); }
+	public void setViewValue(int id, String value, Object parent, String method, boolean hideEmpty, boolean html) { Douban$class.setViewValue(this, id, value, parent, method, hideEmpty, html); }
 	public Object setViewByRes$default$3() { return Douban$class.setViewByRes$default$3(this); }
 	public String setViewByRes$default$4() { return Douban$class.setViewByRes$default$4(this); }
 	public boolean setViewByRes$default$5() { return Douban$class.setViewByRes$default$5(this); }
 	public boolean setViewByRes$default$6() { return Douban$class.setViewByRes$default$6(this); }
-	public void setViewByRes(int viewId, int value, Object target, String format, boolean drawable, boolean dimension) { Douban$class.setViewByRes(this, viewId, value, target, format, drawable, dimension); }
+	public void setViewByRes(int id, int resId, Object parent, String method, boolean hideEmpty, boolean html) { Douban$class.setViewByRes(this, id, resId, parent, method, hideEmpty, html); }
 	public Object batchSetValues$default$3() { return Douban$class.batchSetValues$default$3(this); }
 	public String batchSetValues$default$4() { return Douban$class.batchSetValues$default$4(this); }
 	public boolean batchSetValues$default$5() { return Douban$class.batchSetValues$default$5(this); }
-	public void batchSetValues(Map viewData, Object prefix, Object format, String suffix, boolean escape) { Douban$class.batchSetValues(this, viewData, prefix, format, suffix, escape); }
+	public void batchSetValues(Map mapping, Object item, Object parent, String method, boolean hideEmpty) { Douban$class.batchSetValues(this, mapping, item, parent, method, hideEmpty); }
 	public Bitmap BitmapFromUrl(String url) throws IOException { return Douban$class.BitmapFromUrl(this, url); }
 	public boolean BitmapFromLocalFile$default$4() { return Douban$class.BitmapFromLocalFile$default$4(this); }
-	public Bitmap BitmapFromLocalFile(String localPath, int width, int height, boolean force) { return Douban$class.BitmapFromLocalFile(this, localPath, width, height, force); }
+	public Bitmap BitmapFromLocalFile(String path, int width, int height, boolean exact) { return Douban$class.BitmapFromLocalFile(this, path, width, height, exact); }
 	public int gravity() {
 		// bitmap$init$0 records which trait fields have been assigned: 1 loggerTag, 2
 		// countPerPage, 4 gravity, 8 progressDialog. Reading a field before its setter has run

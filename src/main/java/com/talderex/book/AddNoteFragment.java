@@ -133,8 +133,8 @@ public class AddNoteFragment extends SFragment implements DoubanFragment{
      */
     @Override
     public Bitmap BitmapFromLocalFile(String path, int width, int height,
-            boolean flag) {
-        return Douban$class.BitmapFromLocalFile(this, path, width, height, flag);
+            boolean exact) {
+        return Douban$class.BitmapFromLocalFile(this, path, width, height, exact);
     }
 
     @Override
@@ -167,9 +167,9 @@ public class AddNoteFragment extends SFragment implements DoubanFragment{
     }
     
     @Override
-    public void batchSetValues(Map values, Object first, Object second,
-            String text, boolean flag) {
-        Douban$class.batchSetValues(this, values, first, second, text, flag);
+    public void batchSetValues(Map mapping, Object item, Object parent,
+            String method, boolean hideEmpty) {
+        Douban$class.batchSetValues(this, mapping, item, parent, method, hideEmpty);
     }
 
     @Override
@@ -261,8 +261,8 @@ public class AddNoteFragment extends SFragment implements DoubanFragment{
     }
 
     @Override
-    public void handle(Function0 action, Function1 onError) {
-        Douban$class.handle(this, action, onError);
+    public void handle(Function0 work, Function1 callback) {
+        Douban$class.handle(this, work, callback);
     }
 
     @Override
@@ -306,9 +306,9 @@ public class AddNoteFragment extends SFragment implements DoubanFragment{
     }
 
     @Override
-    public void listLoader(boolean flag, Function0 load,
-            Function1 onResult, Function0 onEmpty, boolean extra) {
-        Douban$class.listLoader(this, flag, load, onResult, onEmpty, extra);
+    public void listLoader(boolean load, Function0 data,
+            Function1 onSuccess, Function0 onFail, boolean notify) {
+        Douban$class.listLoader(this, load, data, onSuccess, onFail, notify);
     }
     
     @Override
@@ -337,9 +337,9 @@ public class AddNoteFragment extends SFragment implements DoubanFragment{
     }
 
     @Override
-    public void loadImage(String url, ImageView view, String title, boolean first,
-            boolean second) {
-        Douban$class.loadImage(this, url, view, title, first, second);
+    public void loadImage(String url, ImageView view, String title, boolean showProgress,
+            boolean round) {
+        Douban$class.loadImage(this, url, view, title, showProgress, round);
     }
 
     @Override
@@ -358,9 +358,9 @@ public class AddNoteFragment extends SFragment implements DoubanFragment{
     }
 
     @Override
-    public void loadImageWithTitle(String url, int id, String title, Object parent,
-            boolean flag) {
-        Douban$class.loadImageWithTitle(this, url, id, title, parent, flag);
+    public void loadImageWithTitle(String url, int imageViewId, String title, Object parent,
+            boolean round) {
+        Douban$class.loadImageWithTitle(this, url, imageViewId, title, parent, round);
     }
 
     @Override
@@ -478,9 +478,9 @@ public class AddNoteFragment extends SFragment implements DoubanFragment{
     }
 
     @Override
-    public void setViewByRes(int id, int res, Object view, String viewType,
-            boolean value, boolean extra) {
-        Douban$class.setViewByRes(this, id, res, view, viewType, value, extra);
+    public void setViewByRes(int id, int resId, Object parent, String method,
+            boolean hideEmpty, boolean html) {
+        Douban$class.setViewByRes(this, id, resId, parent, method, hideEmpty, html);
     }
 
     @Override
@@ -504,9 +504,9 @@ public class AddNoteFragment extends SFragment implements DoubanFragment{
     }
 
     @Override
-    public void setViewValue(int id, String value, Object parent, String viewType,
-            boolean first, boolean second) {
-        Douban$class.setViewValue(this, id, value, parent, viewType, first, second);
+    public void setViewValue(int id, String value, Object parent, String method,
+            boolean hideEmpty, boolean html) {
+        Douban$class.setViewValue(this, id, value, parent, method, hideEmpty, html);
     }
 
     @Override
@@ -530,9 +530,9 @@ public class AddNoteFragment extends SFragment implements DoubanFragment{
     }
 
     @Override
-    public void setViewValueByView(Function0 viewGetter, String id, String value,
-            boolean force, boolean fixSize) {
-        Douban$class.setViewValueByView(this, viewGetter, id, value, force, fixSize);
+    public void setViewValueByView(Function0 getView, String value, String method,
+            boolean hideEmpty, boolean html) {
+        Douban$class.setViewValueByView(this, getView, value, method, hideEmpty, html);
     }
     
     @Override
@@ -571,14 +571,14 @@ public class AddNoteFragment extends SFragment implements DoubanFragment{
     }
 
     @Override
-    public boolean toggleBackGround(boolean condition, int resLeft, Tuple2 op,
-            Object resRight) {
-        return Douban$class.toggleBackGround(this, condition, resLeft, op, resRight);
+    public boolean toggleBackGround(boolean state, int id, Tuple2 resPair,
+            Object parent) {
+        return Douban$class.toggleBackGround(this, state, id, resPair, parent);
     }
 
     @Override
-    public boolean toggleBackGround(boolean condition, View view, Tuple2 op) {
-        return Douban$class.toggleBackGround(this, condition, view, op);
+    public boolean toggleBackGround(boolean state, View view, Tuple2 resPair) {
+        return Douban$class.toggleBackGround(this, state, view, resPair);
     }
 
     @Override
@@ -587,9 +587,9 @@ public class AddNoteFragment extends SFragment implements DoubanFragment{
     }
 
     @Override
-    public View toggleBetween(int showId, int hideId, Object fromClass)
+    public View toggleBetween(int id, int otherId, Object parent)
             throws IllegalAccessException, NoSuchMethodException {
-        return Douban$class.toggleBetween(this, showId, hideId, fromClass);
+        return Douban$class.toggleBetween(this, id, otherId, parent);
     }
 
     @Override
@@ -618,8 +618,8 @@ public class AddNoteFragment extends SFragment implements DoubanFragment{
     }
 
     @Override
-    public ProgressDialog waitToLoad(Function0 action, int messageId, Context context) {
-        return Douban$class.waitToLoad(this, action, messageId, context);
+    public ProgressDialog waitToLoad(Function0 onCancel, int msgResId, Context ctx) {
+        return Douban$class.waitToLoad(this, onCancel, msgResId, ctx);
     }
 
     @Override

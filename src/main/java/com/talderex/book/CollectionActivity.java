@@ -173,9 +173,9 @@ public class CollectionActivity extends SFragmentActivity implements DoubanActiv
 	}
 
 	@Override
-	public void popup(View v, boolean isColorReverse)
+	public void popup(View view, boolean hide)
 			throws IllegalAccessException, NoSuchMethodException {
-		DoubanActivity$class.popup(this, v, isColorReverse);
+		DoubanActivity$class.popup(this, view, hide);
 	}
 
 	@Override
@@ -196,8 +196,8 @@ public class CollectionActivity extends SFragmentActivity implements DoubanActiv
 	}
 
 	@Override
-	public String getOrElse(String key, scala.Function0<Object> value) {
-		return DoubanActivity$class.getOrElse(this, key, value);
+	public String getOrElse(String key, scala.Function0<Object> ifNone) {
+		return DoubanActivity$class.getOrElse(this, key, ifNone);
 	}
 
 	@Override
@@ -321,8 +321,8 @@ public class CollectionActivity extends SFragmentActivity implements DoubanActiv
 	}
 
 	@Override
-	public void setTitle(CharSequence s) {
-		DoubanActivity$class.setTitle(this, s);
+	public void setTitle(CharSequence title) {
+		DoubanActivity$class.setTitle(this, title);
 	}
 
 	@Override
@@ -365,9 +365,9 @@ public class CollectionActivity extends SFragmentActivity implements DoubanActiv
 	}
 
 	@Override
-	public ProgressDialog waitToLoad(Function0<BoxedUnit> op, int theme,
+	public ProgressDialog waitToLoad(Function0<BoxedUnit> onCancel, int msgResId,
 			Context ctx) {
-		return Douban$class.waitToLoad(this, op, theme, ctx);
+		return Douban$class.waitToLoad(this, onCancel, msgResId, ctx);
 	}
 
 	@Override
@@ -396,10 +396,10 @@ public class CollectionActivity extends SFragmentActivity implements DoubanActiv
 	}
 
 	@Override
-	public <T> void setViewValue(int resId, String value, T func,
-			String errorMsg, boolean absent, boolean renderNow) {
-		Douban$class.setViewValue(this, resId, value, func, errorMsg, absent,
-				renderNow);
+	public <T> void setViewValue(int id, String value, T parent,
+			String method, boolean hideEmpty, boolean html) {
+		Douban$class.setViewValue(this, id, value, parent, method, hideEmpty,
+				html);
 	}
 
 	@Override
@@ -423,10 +423,10 @@ public class CollectionActivity extends SFragmentActivity implements DoubanActiv
 	}
 
 	@Override
-	public <T> void setViewByRes(int resId, int function, T func,
-			String errorMsg, boolean absent, boolean reverse) {
-		Douban$class.setViewByRes(this, resId, function, func, errorMsg,
-				absent, reverse);
+	public <T> void setViewByRes(int id, int resId, T parent,
+			String method, boolean hideEmpty, boolean html) {
+		Douban$class.setViewByRes(this, id, resId, parent, method,
+				hideEmpty, html);
 	}
 
 	@Override
@@ -450,10 +450,10 @@ public class CollectionActivity extends SFragmentActivity implements DoubanActiv
 	}
 
 	@Override
-	public <T> void batchSetValues(Map<Object, Object> viewValues,
-			Object function, T errorMsgFunc, String errorMsg, boolean renderNow) {
-		Douban$class.batchSetValues(this, viewValues, function, errorMsgFunc,
-				errorMsg, renderNow);
+	public <T> void batchSetValues(Map<Object, Object> mapping,
+			Object item, T parent, String method, boolean hideEmpty) {
+		Douban$class.batchSetValues(this, mapping, item, parent,
+				method, hideEmpty);
 	}
 
 	@Override
@@ -472,10 +472,10 @@ public class CollectionActivity extends SFragmentActivity implements DoubanActiv
 	}
 
 	@Override
-	public void setViewValueByView(Function0<View> viewFunc, String value,
-			String errorMsg, boolean renderNow, boolean reverse) {
-		Douban$class.setViewValueByView(this, viewFunc, value, errorMsg,
-				renderNow, reverse);
+	public void setViewValueByView(Function0<View> getView, String value,
+			String method, boolean hideEmpty, boolean html) {
+		Douban$class.setViewValueByView(this, getView, value, method,
+				hideEmpty, html);
 	}
 
 	@Override
@@ -494,17 +494,17 @@ public class CollectionActivity extends SFragmentActivity implements DoubanActiv
 	}
 
 	@Override
-	public <R> void handle(Function0<R> right,
-			Function1<R, BoxedUnit> errorMessage) {
-		Douban$class.handle(this, right, errorMessage);
+	public <R> void handle(Function0<R> work,
+			Function1<R, BoxedUnit> callback) {
+		Douban$class.handle(this, work, callback);
 	}
 
 	@Override
-	public <R> void listLoader(boolean itemSequence,
-			Function0<R> errorSequence, Function1<R, BoxedUnit> prepare,
-			Function0<BoxedUnit> load, boolean renderNow) {
-		Douban$class.listLoader(this, itemSequence, errorSequence, prepare,
-				load, renderNow);
+	public <R> void listLoader(boolean load,
+			Function0<R> data, Function1<R, BoxedUnit> onSuccess,
+			Function0<BoxedUnit> onFail, boolean notify) {
+		Douban$class.listLoader(this, load, data, onSuccess,
+				onFail, notify);
 	}
 
 	@Override
@@ -533,8 +533,8 @@ public class CollectionActivity extends SFragmentActivity implements DoubanActiv
 	}
 
 	@Override
-	public void setWindowTitle(int title) {
-		DoubanActivity$class.setWindowTitle(this, title);
+	public void setWindowTitle(int titleId) {
+		DoubanActivity$class.setWindowTitle(this, titleId);
 	}
 
 	@Override
@@ -553,8 +553,8 @@ public class CollectionActivity extends SFragmentActivity implements DoubanActiv
 	}
 
 	@Override
-	public Object hideWhen(int resId, boolean absent, Object function) {
-		return Douban$class.hideWhen(this, resId, absent, function);
+	public Object hideWhen(int id, boolean hide, Object parent) {
+		return Douban$class.hideWhen(this, id, hide, parent);
 	}
 
 	@Override
@@ -573,16 +573,16 @@ public class CollectionActivity extends SFragmentActivity implements DoubanActiv
 	}
 
 	@Override
-	public boolean toggleBackGround(boolean enabled, int resId,
-			Tuple2<Object, Object> resources, Object switch_on_off) {
-		return Douban$class.toggleBackGround(this, enabled, resId, resources,
-				switch_on_off);
+	public boolean toggleBackGround(boolean state, int id,
+			Tuple2<Object, Object> resPair, Object parent) {
+		return Douban$class.toggleBackGround(this, state, id, resPair,
+				parent);
 	}
 
 	@Override
-	public boolean toggleBackGround(boolean enabled, View v,
-			Tuple2<Object, Object> resources) {
-		return Douban$class.toggleBackGround(this, enabled, v, resources);
+	public boolean toggleBackGround(boolean state, View view,
+			Tuple2<Object, Object> resPair) {
+		return Douban$class.toggleBackGround(this, state, view, resPair);
 	}
 
 	@Override
@@ -591,14 +591,14 @@ public class CollectionActivity extends SFragmentActivity implements DoubanActiv
 	}
 
 	@Override
-	public Object hideWhenEmpty(int resId, String otherwiseValue,
-			Object function) {
-		return Douban$class.hideWhenEmpty(this, resId, otherwiseValue, function);
+	public Object hideWhenEmpty(int id, String value,
+			Object parent) {
+		return Douban$class.hideWhenEmpty(this, id, value, parent);
 	}
 
 	@Override
-	public void hideWhenEmpty(Tuple2<Object, String> behaviors) {
-		Douban$class.hideWhenEmpty(this, behaviors);
+	public void hideWhenEmpty(Tuple2<Object, String> idAndValue) {
+		Douban$class.hideWhenEmpty(this, idAndValue);
 	}
 
 	@Override
@@ -607,11 +607,11 @@ public class CollectionActivity extends SFragmentActivity implements DoubanActiv
 	}
 
 	@Override
-	public View toggleBetween(int iconRes, int textRes,
-			Object textResoures) throws IllegalAccessException,
+	public View toggleBetween(int id, int otherId,
+			Object parent) throws IllegalAccessException,
 			NoSuchMethodException {
-		return Douban$class.toggleBetween(this, iconRes, textRes,
-				textResoures);
+		return Douban$class.toggleBetween(this, id, otherId,
+				parent);
 	}
 
 	@Override
@@ -640,9 +640,9 @@ public class CollectionActivity extends SFragmentActivity implements DoubanActiv
 	}
 
 	@Override
-	public Object toggleDisplayWhen(int resId, boolean turnOn,
-			Object mode) {
-		return Douban$class.toggleDisplayWhen(this, resId, turnOn, mode);
+	public Object toggleDisplayWhen(int id, boolean show,
+			Object parent) {
+		return Douban$class.toggleDisplayWhen(this, id, show, parent);
 	}
 
 	@Override
@@ -651,10 +651,10 @@ public class CollectionActivity extends SFragmentActivity implements DoubanActiv
 	}
 
 	@Override
-	public void loadImageWithTitle(String url, int imageResId,
-			String progressMsg, Object loadingIconRes, boolean loadingIconTop) {
-		Douban$class.loadImageWithTitle(this, url, imageResId, progressMsg,
-				loadingIconRes, loadingIconTop);
+	public void loadImageWithTitle(String url, int imageViewId,
+			String title, Object parent, boolean round) {
+		Douban$class.loadImageWithTitle(this, url, imageViewId, title,
+				parent, round);
 	}
 
 	@Override
@@ -668,10 +668,10 @@ public class CollectionActivity extends SFragmentActivity implements DoubanActiv
 	}
 
 	@Override
-	public void loadImage(String url, ImageView iv, String progressMsg,
-			boolean isMasterUrl, boolean progressTop) {
-		Douban$class.loadImage(this, url, iv, progressMsg, isMasterUrl,
-				progressTop);
+	public void loadImage(String url, ImageView view, String title,
+			boolean showProgress, boolean round) {
+		Douban$class.loadImage(this, url, view, title, showProgress,
+				round);
 	}
 
 	@Override
@@ -700,10 +700,10 @@ public class CollectionActivity extends SFragmentActivity implements DoubanActiv
 	}
 
 	@Override
-	public Bitmap BitmapFromLocalFile(String localPath, int screenWidth,
-			int screenHeight, boolean isRotate) {
-		return Douban$class.BitmapFromLocalFile(this, localPath, screenWidth,
-				screenHeight, isRotate);
+	public Bitmap BitmapFromLocalFile(String path, int width,
+			int height, boolean exact) {
+		return Douban$class.BitmapFromLocalFile(this, path, width,
+				height, exact);
 	}
 
 	@Override

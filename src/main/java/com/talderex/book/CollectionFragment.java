@@ -89,14 +89,14 @@ public class CollectionFragment extends SFragment implements DoubanFragment {
             return this.rootView;
         }
     }
-    public Bitmap BitmapFromLocalFile(final String original, final int w, final int h, final boolean optimize) {
-        return Douban$class.BitmapFromLocalFile(this, original, w, h, optimize);
+    public Bitmap BitmapFromLocalFile(final String path, final int width, final int height, final boolean exact) {
+        return Douban$class.BitmapFromLocalFile(this, path, width, height, exact);
     }
     public boolean BitmapFromLocalFile$default$4() {
         return Douban$class.BitmapFromLocalFile$default$4(this);
     }
-    public Bitmap BitmapFromUrl(final String src) throws IOException {
-        return Douban$class.BitmapFromUrl(this, src);
+    public Bitmap BitmapFromUrl(final String url) throws IOException {
+        return Douban$class.BitmapFromUrl(this, url);
     }
     public DoubanActivity activity() {
         // The result is cast to DoubanActivity, and callers in this class cast it further to
@@ -106,8 +106,8 @@ public class CollectionFragment extends SFragment implements DoubanFragment {
     public Fragment addArguments(final Bundle bundle) {
         return DoubanFragment$class.addArguments(this, bundle);
     }
-    public void batchSetValues(final Map vals, final Object maxLength, final Object base2, final String defaultValue, final boolean forceText) {
-        Douban$class.batchSetValues(this, vals, maxLength, base2, defaultValue, forceText);
+    public void batchSetValues(final Map mapping, final Object item, final Object parent, final String method, final boolean hideEmpty) {
+        Douban$class.batchSetValues(this, mapping, item, parent, method, hideEmpty);
     }
     public Object batchSetValues$default$3() {
         return Douban$class.batchSetValues$default$3(this);
@@ -193,20 +193,20 @@ public class CollectionFragment extends SFragment implements DoubanFragment {
     public DoubanActivity getThisActivity() {
         return DoubanFragment$class.getThisActivity(this);
     }
-    public void handle(final Function0 func, final Function1 errFunc) {
-        Douban$class.handle(this, func, errFunc);
+    public void handle(final Function0 work, final Function1 callback) {
+        Douban$class.handle(this, work, callback);
     }
     public void hideKeyboard() {
         Douban$class.hideKeyboard(this);
     }
-    public Object hideWhen(final int viewID, final boolean show, final Object base) {
-        return Douban$class.hideWhen(this, viewID, show, base);
+    public Object hideWhen(final int id, final boolean hide, final Object parent) {
+        return Douban$class.hideWhen(this, id, hide, parent);
     }
     public Object hideWhen$default$3() {
         return Douban$class.hideWhen$default$3(this);
     }
-    public Object hideWhenEmpty(final int viewID, final String field, final Object base) {
-        return (Object) Douban$class.hideWhenEmpty(this, viewID, field, base);
+    public Object hideWhenEmpty(final int id, final String value, final Object parent) {
+        return (Object) Douban$class.hideWhenEmpty(this, id, value, parent);
     }
     public void hideWhenEmpty(final Tuple2 tuple) {
         Douban$class.hideWhenEmpty(this, tuple);
@@ -220,8 +220,8 @@ public class CollectionFragment extends SFragment implements DoubanFragment {
     public boolean isOnline() {
         return Douban$class.isOnline(this);
     }
-    public void listLoader(final boolean enabled, final Function0 callback, final Function1 errorListener, final Function0 before, final boolean changeFooter) {
-        Douban$class.listLoader(this, enabled, callback, errorListener, before, changeFooter);
+    public void listLoader(final boolean load, final Function0 data, final Function1 onSuccess, final Function0 onFail, final boolean notify) {
+        Douban$class.listLoader(this, load, data, onSuccess, onFail, notify);
     }
     public boolean listLoader$default$1() {
         return Douban$class.listLoader$default$1(this);
@@ -238,8 +238,8 @@ public class CollectionFragment extends SFragment implements DoubanFragment {
     public boolean listLoader$default$5() {
         return Douban$class.listLoader$default$5(this);
     }
-    public void loadImage(final String src, final ImageView imageView, final String defaultImage, final boolean cache, final boolean onlyOnWIFI) {
-        Douban$class.loadImage(this, src, imageView, defaultImage, cache, onlyOnWIFI);
+    public void loadImage(final String url, final ImageView view, final String title, final boolean showProgress, final boolean round) {
+        Douban$class.loadImage(this, url, view, title, showProgress, round);
     }
     public String loadImage$default$3() {
         return Douban$class.loadImage$default$3(this);
@@ -250,8 +250,8 @@ public class CollectionFragment extends SFragment implements DoubanFragment {
     public boolean loadImage$default$5() {
         return Douban$class.loadImage$default$5(this);
     }
-    public void loadImageWithTitle(final String src, final int q, final String title, final Object callback, final boolean onlyOnWIFI) {
-        Douban$class.loadImageWithTitle(this, src, q, title, callback, onlyOnWIFI);
+    public void loadImageWithTitle(final String url, final int imageViewId, final String title, final Object parent, final boolean round) {
+        Douban$class.loadImageWithTitle(this, url, imageViewId, title, parent, round);
     }
     public Object loadImageWithTitle$default$4() {
         return Douban$class.loadImageWithTitle$default$4(this);
@@ -381,8 +381,8 @@ public class CollectionFragment extends SFragment implements DoubanFragment {
         // reused.
         return (((byte)(this.bitmap$0 & 2)) == 0) ? this.rootView$lzycompute() : this.rootView;
     }
-    public void setViewByRes(final int id, final int drawableID, final Object base, final String defaultValue, final boolean forceText, final boolean setClickable) {
-        Douban$class.setViewByRes(this, id, drawableID, base, defaultValue, forceText, setClickable);
+    public void setViewByRes(final int id, final int resId, final Object parent, final String method, final boolean hideEmpty, final boolean html) {
+        Douban$class.setViewByRes(this, id, resId, parent, method, hideEmpty, html);
     }
     public Object setViewByRes$default$3() {
         return Douban$class.setViewByRes$default$3(this);
@@ -396,8 +396,8 @@ public class CollectionFragment extends SFragment implements DoubanFragment {
     public boolean setViewByRes$default$6() {
         return Douban$class.setViewByRes$default$6(this);
     }
-    public void setViewValue(final int id, final String key, final Object base, final String defaultValue, final boolean forceText, final boolean setClickable) {
-        Douban$class.setViewValue(this, id, key, base, defaultValue, forceText, setClickable);
+    public void setViewValue(final int id, final String value, final Object parent, final String method, final boolean hideEmpty, final boolean html) {
+        Douban$class.setViewValue(this, id, value, parent, method, hideEmpty, html);
     }
     public Object setViewValue$default$3() {
         return Douban$class.setViewValue$default$3(this);
@@ -411,8 +411,8 @@ public class CollectionFragment extends SFragment implements DoubanFragment {
     public boolean setViewValue$default$6() {
         return Douban$class.setViewValue$default$6(this);
     }
-    public void setViewValueByView(final Function0 view, final String key, final String defaultValue, final boolean forceText, final boolean setClickable) {
-        Douban$class.setViewValueByView(this, view, key, defaultValue, forceText, setClickable);
+    public void setViewValueByView(final Function0 getView, final String value, final String method, final boolean hideEmpty, final boolean html) {
+        Douban$class.setViewValueByView(this, getView, value, method, hideEmpty, html);
     }
     public String setViewValueByView$default$3() {
         return Douban$class.setViewValueByView$default$3(this);
@@ -435,8 +435,8 @@ public class CollectionFragment extends SFragment implements DoubanFragment {
     public ProgressDialog stopWaiting$default$1() {
         return Douban$class.stopWaiting$default$1(this);
     }
-    public void storeData(final java.io.Serializable takeOne) {
-        Douban$class.storeData(this, takeOne);
+    public void storeData(final java.io.Serializable data) {
+        Douban$class.storeData(this, data);
     }
     /**
      * Collects the form into a CollectionPosted and saves it off the main thread while a saving
@@ -495,23 +495,23 @@ public class CollectionFragment extends SFragment implements DoubanFragment {
     public boolean syncStateConsistent() {
         return Douban$class.syncStateConsistent(this);
     }
-    public boolean toggleBackGround(final boolean original, final int viewId, final Tuple2 iconPair, final Object base) {
-        return Douban$class.toggleBackGround(this, original, viewId, iconPair, base);
+    public boolean toggleBackGround(final boolean state, final int id, final Tuple2 resPair, final Object parent) {
+        return Douban$class.toggleBackGround(this, state, id, resPair, parent);
     }
-    public boolean toggleBackGround(final boolean original, final View target, final Tuple2 iconPair) {
-        return Douban$class.toggleBackGround(this, original, target, iconPair);
+    public boolean toggleBackGround(final boolean state, final View view, final Tuple2 resPair) {
+        return Douban$class.toggleBackGround(this, state, view, resPair);
     }
     public Object toggleBackGround$default$4() {
         return Douban$class.toggleBackGround$default$4(this);
     }
-    public View toggleBetween(final int id, final int id2, final Object base) throws IllegalAccessException, NoSuchMethodException {
-        return Douban$class.toggleBetween(this, id, id2, base);
+    public View toggleBetween(final int id, final int otherId, final Object parent) throws IllegalAccessException, NoSuchMethodException {
+        return Douban$class.toggleBetween(this, id, otherId, parent);
     }
     public Object toggleBetween$default$3() {
         return Douban$class.toggleBetween$default$3(this);
     }
-    public Object toggleDisplayWhen(final int viewID, final boolean show, final Object base) {
-        return Douban$class.toggleDisplayWhen(this, viewID, show, base);
+    public Object toggleDisplayWhen(final int id, final boolean show, final Object parent) {
+        return Douban$class.toggleDisplayWhen(this, id, show, parent);
     }
     public Object toggleDisplayWhen$default$3() {
         return Douban$class.toggleDisplayWhen$default$3(this);
@@ -553,8 +553,8 @@ public class CollectionFragment extends SFragment implements DoubanFragment {
     public boolean usingWIfi() {
         return Douban$class.usingWIfi(this);
     }
-    public ProgressDialog waitToLoad(final Function0 loadFunc, final int msg, final Context context) {
-        return Douban$class.waitToLoad(this, loadFunc, msg, context);
+    public ProgressDialog waitToLoad(final Function0 onCancel, final int msgResId, final Context ctx) {
+        return Douban$class.waitToLoad(this, onCancel, msgResId, ctx);
     }
     public void waitToLoad$default$1() {
         Douban$class.waitToLoad$default$1(this);

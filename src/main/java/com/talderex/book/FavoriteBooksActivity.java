@@ -262,8 +262,8 @@ public class FavoriteBooksActivity extends SFragmentActivity implements DoubanAc
         return DoubanActivity$class.onOptionsItemSelected(this, item);
     }
 
-    public void startActivityForResult(Intent intent, int resultCode) {
-        DoubanActivity$class.startActivityForResult(this, intent, resultCode);
+    public void startActivityForResult(Intent intent, int requestCode) {
+        DoubanActivity$class.startActivityForResult(this, intent, requestCode);
     }
 
     public void startActivityForResult(Intent intent, int requestCode, Bundle options) {
@@ -435,20 +435,20 @@ public class FavoriteBooksActivity extends SFragmentActivity implements DoubanAc
         bitmap$init$0 |= 8;
     }
 
-    public Bitmap BitmapFromLocalFile(String fileName, int width, int height, boolean shouldRotate) {
-        return Douban$class.BitmapFromLocalFile(this, fileName, width, height, shouldRotate);
+    public Bitmap BitmapFromLocalFile(String path, int width, int height, boolean exact) {
+        return Douban$class.BitmapFromLocalFile(this, path, width, height, exact);
     }
 
     public boolean BitmapFromLocalFile$default$4() {
         return Douban$class.BitmapFromLocalFile$default$4(this);
     }
 
-    public Bitmap BitmapFromUrl(String url2) throws IOException {
-        return Douban$class.BitmapFromUrl(this, url2);
+    public Bitmap BitmapFromUrl(String url) throws IOException {
+        return Douban$class.BitmapFromUrl(this, url);
     }
 
-    public <T> void batchSetValues(Map<Object,Object> group1, Object value1, T value2, String group2Names, boolean shouldSelectGroup22) {
-        Douban$class.batchSetValues(this, group1, value1, value2, group2Names, shouldSelectGroup22);
+    public <T> void batchSetValues(Map<Object,Object> mapping, Object item, T parent, String method, boolean hideEmpty) {
+        Douban$class.batchSetValues(this, mapping, item, parent, method, hideEmpty);
     }
 
     public <T> Object batchSetValues$default$3() {
@@ -467,24 +467,24 @@ public class FavoriteBooksActivity extends SFragmentActivity implements DoubanAc
         return DoubanActivity$class.contains(this, key);
     }
 
-    public <R extends Object> void  handle(Function0<R> whatToRun, Function1<R,BoxedUnit> callback) {
-        Douban$class.handle(this, whatToRun, callback);
+    public <R extends Object> void  handle(Function0<R> work, Function1<R,BoxedUnit> callback) {
+        Douban$class.handle(this, work, callback);
     }
 
     public void hideKeyboard() {
         Douban$class.hideKeyboard(this);
     }
 
-    public Object hideWhen(int isTrueAction, boolean isWhat, Object argName) {
-        return Douban$class.hideWhen(this, isTrueAction, isWhat, argName);
+    public Object hideWhen(int id, boolean hide, Object parent) {
+        return Douban$class.hideWhen(this, id, hide, parent);
     }
 
     public Object hideWhen$default$3() {
         return Douban$class.hideWhen$default$3(this);
     }
 
-    public Object hideWhenEmpty(int id, String defaultValue, Object object) {
-        return Douban$class.hideWhenEmpty(this, id, defaultValue, object);
+    public Object hideWhenEmpty(int id, String value, Object parent) {
+        return Douban$class.hideWhenEmpty(this, id, value, parent);
     }
 
     public void hideWhenEmpty(Tuple2<Object,String> idAndValue) {
@@ -519,8 +519,8 @@ public class FavoriteBooksActivity extends SFragmentActivity implements DoubanAc
         return Douban$class.isIntentUnavailable(this, action);
     }
 
-    public ProgressDialog waitToLoad(Function0<BoxedUnit> runnable, int msg, Context context) {
-        return Douban$class.waitToLoad(this, runnable, msg, context);
+    public ProgressDialog waitToLoad(Function0<BoxedUnit> onCancel, int msgResId, Context ctx) {
+        return Douban$class.waitToLoad(this, onCancel, msgResId, ctx);
     }
 
     public void waitToLoad$default$1() {
@@ -563,8 +563,8 @@ public class FavoriteBooksActivity extends SFragmentActivity implements DoubanAc
         DoubanActivity$class.setTitle(this, title);
     }
 
-    public <T> void setViewByRes(int id, int resId, T value, String format, boolean firstFlag, boolean secondFlag) {
-        Douban$class.setViewByRes(this, id, resId, value, format, firstFlag, secondFlag);
+    public <T> void setViewByRes(int id, int resId, T parent, String method, boolean hideEmpty, boolean html) {
+        Douban$class.setViewByRes(this, id, resId, parent, method, hideEmpty, html);
     }
 
     public <T> Object setViewByRes$default$3() {
@@ -583,8 +583,8 @@ public class FavoriteBooksActivity extends SFragmentActivity implements DoubanAc
         return Douban$class.setViewByRes$default$6(this);
     }
 
-    public <T> void setViewValue(int id, String value, T target, String format, boolean firstFlag, boolean secondFlag) {
-        Douban$class.setViewValue(this, id, value, target, format, firstFlag, secondFlag);
+    public <T> void setViewValue(int id, String value, T parent, String method, boolean hideEmpty, boolean html) {
+        Douban$class.setViewValue(this, id, value, parent, method, hideEmpty, html);
     }
 
     public <T> Object setViewValue$default$3() {
@@ -603,8 +603,8 @@ public class FavoriteBooksActivity extends SFragmentActivity implements DoubanAc
         return Douban$class.setViewValue$default$6(this);
     }
 
-    public void setViewValueByView(Function0<View> view, String value, String format, boolean firstFlag, boolean secondFlag) {
-        Douban$class.setViewValueByView(this, view, value, format, firstFlag, secondFlag);
+    public void setViewValueByView(Function0<View> getView, String value, String method, boolean hideEmpty, boolean html) {
+        Douban$class.setViewValueByView(this, getView, value, method, hideEmpty, html);
     }
 
     public String setViewValueByView$default$3() {
@@ -619,8 +619,8 @@ public class FavoriteBooksActivity extends SFragmentActivity implements DoubanAc
         return Douban$class.setViewValueByView$default$5(this);
     }
 
-    public void loadImageWithTitle(String image, int place, String title, Object scaleType, boolean isBuffered) {
-        Douban$class.loadImageWithTitle(this, image, place, title, scaleType, isBuffered);
+    public void loadImageWithTitle(String url, int imageViewId, String title, Object parent, boolean round) {
+        Douban$class.loadImageWithTitle(this, url, imageViewId, title, parent, round);
     }
 
     public Object loadImageWithTitle$default$4() {
@@ -631,8 +631,8 @@ public class FavoriteBooksActivity extends SFragmentActivity implements DoubanAc
         return Douban$class.loadImageWithTitle$default$5(this);
     }
 
-    public void loadImage(String image, ImageView view, String scaleType, boolean isBuffered, boolean isChanged) {
-        Douban$class.loadImage(this, image, view, scaleType, isBuffered, isChanged);
+    public void loadImage(String url, ImageView view, String title, boolean showProgress, boolean round) {
+        Douban$class.loadImage(this, url, view, title, showProgress, round);
     }
 
     public String loadImage$default$3() {
@@ -647,52 +647,52 @@ public class FavoriteBooksActivity extends SFragmentActivity implements DoubanAc
         return Douban$class.loadImage$default$5(this);
     }
 
-    public boolean toggleBackGround(boolean shouldChange, int id, Tuple2<Object,Object> colors, Object backGroundMethod) {
-        return Douban$class.toggleBackGround(this, shouldChange, id, colors, backGroundMethod);
+    public boolean toggleBackGround(boolean state, int id, Tuple2<Object,Object> resPair, Object parent) {
+        return Douban$class.toggleBackGround(this, state, id, resPair, parent);
     }
 
-    public boolean toggleBackGround(boolean shouldChange, View view, Tuple2<Object,Object> colors) {
-        return Douban$class.toggleBackGround(this, shouldChange, view, colors);
+    public boolean toggleBackGround(boolean state, View view, Tuple2<Object,Object> resPair) {
+        return Douban$class.toggleBackGround(this, state, view, resPair);
     }
 
     public Object toggleBackGround$default$4() {
         return Douban$class.toggleBackGround$default$4(this);
     }
 
-    public View toggleBetween(int id1, int id2, Object whatToInvoke) throws IllegalAccessException, NoSuchMethodException {
-        return Douban$class.toggleBetween(this, id1, id2, whatToInvoke);
+    public View toggleBetween(int id, int otherId, Object parent) throws IllegalAccessException, NoSuchMethodException {
+        return Douban$class.toggleBetween(this, id, otherId, parent);
     }
 
     public Object toggleBetween$default$3() {
         return Douban$class.toggleBetween$default$3(this);
     }
 
-    public Object toggleDisplayWhen(int id, boolean isWhat, Object value) {
-        return Douban$class.toggleDisplayWhen(this, id, isWhat, value);
+    public Object toggleDisplayWhen(int id, boolean show, Object parent) {
+        return Douban$class.toggleDisplayWhen(this, id, show, parent);
     }
 
     public Object toggleDisplayWhen$default$3() {
         return Douban$class.toggleDisplayWhen$default$3(this);
     }
 
-    public void toggleKeyboard(View listView) {
-        DoubanActivity$class.toggleKeyboard(this, listView);
+    public void toggleKeyboard(View button) {
+        DoubanActivity$class.toggleKeyboard(this, button);
     }
 
     public void updateToken(AccessTokenResult token) {
         DoubanActivity$class.updateToken(this, token);
     }
 
-    public void popup(View settingButton) throws IllegalAccessException, NoSuchMethodException {
-        DoubanActivity$class.popup(this, settingButton);
+    public void popup(View view) throws IllegalAccessException, NoSuchMethodException {
+        DoubanActivity$class.popup(this, view);
     }
 
-    public void popup(View formatSettingButton, boolean reload) throws IllegalAccessException, NoSuchMethodException {
-        DoubanActivity$class.popup(this, formatSettingButton, reload);
+    public void popup(View view, boolean hide) throws IllegalAccessException, NoSuchMethodException {
+        DoubanActivity$class.popup(this, view, hide);
     }
 
-    public <R extends Object> void listLoader(boolean connectionState, Function0<R> getResult, Function1<R,BoxedUnit> showList, Function0<BoxedUnit> fail, boolean callFail) {
-        Douban$class.listLoader(this, connectionState, getResult, showList, fail, callFail);
+    public <R extends Object> void listLoader(boolean load, Function0<R> data, Function1<R,BoxedUnit> onSuccess, Function0<BoxedUnit> onFail, boolean notify) {
+        Douban$class.listLoader(this, load, data, onSuccess, onFail, notify);
     }
 
     public <R extends Object> boolean listLoader$default$1() {
@@ -814,8 +814,8 @@ public class FavoriteBooksActivity extends SFragmentActivity implements DoubanAc
         return DoubanActivity$class.replaceActionBar$default$2(this);
     }
 
-    public void replaceActionBar(int tratagy, String param) {
-        DoubanActivity$class.replaceActionBar(this, tratagy, param);
+    public void replaceActionBar(int layoutId, String title) {
+        DoubanActivity$class.replaceActionBar(this, layoutId, title);
     }
 
     public void restoreDefaultActionBar() {

@@ -165,8 +165,8 @@ public class FavoriteBooksFilterActivity extends SFragmentActivity implements Do
     this.state = value; this.initFlags |= 1;
   }
 
-  public Bitmap BitmapFromLocalFile (String path, int width, int height, boolean flag) {
-    return Douban$class.BitmapFromLocalFile(this, path, width, height, flag);
+  public Bitmap BitmapFromLocalFile (String path, int width, int height, boolean exact) {
+    return Douban$class.BitmapFromLocalFile(this, path, width, height, exact);
   }
 
   /**
@@ -193,8 +193,8 @@ public class FavoriteBooksFilterActivity extends SFragmentActivity implements Do
     DoubanActivity$class.back(this, view);
   }
 
-  public <T> void batchSetValues (Map<Object, Object> values, Object target, T arg, String text, boolean flag) {
-    Douban$class.batchSetValues(this, values, target, arg, text, flag);
+  public <T> void batchSetValues (Map<Object, Object> mapping, Object item, T parent, String method, boolean hideEmpty) {
+    Douban$class.batchSetValues(this, mapping, item, parent, method, hideEmpty);
   }
 
   public <T> Object batchSetValues$default$3 () {
@@ -414,8 +414,8 @@ public class FavoriteBooksFilterActivity extends SFragmentActivity implements Do
     return Douban$class.isOnline(this);
   }
 
-  public <R> void listLoader (boolean flag, Function0<R> loader, Function1<R, BoxedUnit> callback, Function0<BoxedUnit> onFinish, boolean otherFlag) {
-    Douban$class.listLoader(this, flag, loader, callback, onFinish, otherFlag);
+  public <R> void listLoader (boolean load, Function0<R> data, Function1<R, BoxedUnit> onSuccess, Function0<BoxedUnit> onFail, boolean notify) {
+    Douban$class.listLoader(this, load, data, onSuccess, onFail, notify);
   }
 
   public <R> boolean listLoader$default$1 () {
@@ -438,8 +438,8 @@ public class FavoriteBooksFilterActivity extends SFragmentActivity implements Do
     return Douban$class.listLoader$default$5(this);
   }
 
-  public void loadImage (String url, ImageView view, String title, boolean flag, boolean otherFlag) {
-    Douban$class.loadImage(this, url, view, title, flag, otherFlag);
+  public void loadImage (String url, ImageView view, String title, boolean showProgress, boolean round) {
+    Douban$class.loadImage(this, url, view, title, showProgress, round);
   }
 
   public String loadImage$default$3 () {
@@ -454,8 +454,8 @@ public class FavoriteBooksFilterActivity extends SFragmentActivity implements Do
     return Douban$class.loadImage$default$5(this);
   }
 
-  public void loadImageWithTitle (String url, int id, String title, Object parent, boolean flag) {
-    Douban$class.loadImageWithTitle(this, url, id, title, parent, flag);
+  public void loadImageWithTitle (String url, int imageViewId, String title, Object parent, boolean round) {
+    Douban$class.loadImageWithTitle(this, url, imageViewId, title, parent, round);
   }
 
   public Object loadImageWithTitle$default$4 () {
@@ -555,8 +555,8 @@ public class FavoriteBooksFilterActivity extends SFragmentActivity implements Do
     DoubanActivity$class.setTitle(this, title);
   }
 
-  public <T> void setViewByRes (int id, int resId, T parent, String format, boolean flag, boolean otherFlag) {
-    Douban$class.setViewByRes(this, id, resId, parent, format, flag, otherFlag);
+  public <T> void setViewByRes (int id, int resId, T parent, String method, boolean hideEmpty, boolean html) {
+    Douban$class.setViewByRes(this, id, resId, parent, method, hideEmpty, html);
   }
 
   public <T> Object setViewByRes$default$3 () {
@@ -575,8 +575,8 @@ public class FavoriteBooksFilterActivity extends SFragmentActivity implements Do
     return Douban$class.setViewByRes$default$6(this);
   }
 
-  public <T> void setViewValue (int id, String value, T parent, String format, boolean flag, boolean otherFlag) {
-    Douban$class.setViewValue(this, id, value, parent, format, flag, otherFlag);
+  public <T> void setViewValue (int id, String value, T parent, String method, boolean hideEmpty, boolean html) {
+    Douban$class.setViewValue(this, id, value, parent, method, hideEmpty, html);
   }
 
   public <T> Object setViewValue$default$3 () {
@@ -595,8 +595,8 @@ public class FavoriteBooksFilterActivity extends SFragmentActivity implements Do
     return Douban$class.setViewValue$default$6(this);
   }
 
-  public void setViewValueByView (Function0<View> view, String value, String format, boolean flag, boolean otherFlag) {
-    Douban$class.setViewValueByView(this, view, value, format, flag, otherFlag);
+  public void setViewValueByView (Function0<View> getView, String value, String method, boolean hideEmpty, boolean html) {
+    Douban$class.setViewValueByView(this, getView, value, method, hideEmpty, html);
   }
 
   public String setViewValueByView$default$3 () {
@@ -700,8 +700,8 @@ public class FavoriteBooksFilterActivity extends SFragmentActivity implements Do
     return Douban$class.toggleBackGround$default$4(this);
   }
 
-  public View toggleBetween (int firstId, int secondId, Object parent) throws IllegalAccessException, NoSuchMethodException {
-    return Douban$class.toggleBetween(this, firstId, secondId, parent);
+  public View toggleBetween (int id, int otherId, Object parent) throws IllegalAccessException, NoSuchMethodException {
+    return Douban$class.toggleBetween(this, id, otherId, parent);
   }
 
   public Object toggleBetween$default$3 () {
@@ -732,8 +732,8 @@ public class FavoriteBooksFilterActivity extends SFragmentActivity implements Do
     return Douban$class.usingWIfi(this);
   }
 
-  public ProgressDialog waitToLoad (Function0<BoxedUnit> task, int messageId, Context context) {
-    return Douban$class.waitToLoad(this, task, messageId, context);
+  public ProgressDialog waitToLoad (Function0<BoxedUnit> onCancel, int msgResId, Context ctx) {
+    return Douban$class.waitToLoad(this, onCancel, msgResId, ctx);
   }
 
   public void waitToLoad$default$1 () {

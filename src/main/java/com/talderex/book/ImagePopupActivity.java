@@ -102,8 +102,8 @@ public class ImagePopupActivity extends SFragmentActivity implements DoubanActiv
     }
 
     @Override
-    public Bitmap BitmapFromLocalFile(String path, int sampleSize, int cacheSize, boolean right) {
-        return Douban$class.BitmapFromLocalFile(this, path, sampleSize, cacheSize, right);
+    public Bitmap BitmapFromLocalFile(String path, int width, int height, boolean exact) {
+        return Douban$class.BitmapFromLocalFile(this, path, width, height, exact);
     }
 
     /**
@@ -116,8 +116,8 @@ public class ImagePopupActivity extends SFragmentActivity implements DoubanActiv
     }
 
     @Override
-    public <T> void batchSetValues(Map<Object, Object> batchMap, Object parentId, T defaultVal, String attributeName, boolean checkIngnoreUpdate) {
-        Douban$class.batchSetValues(this, batchMap, parentId, defaultVal, attributeName, checkIngnoreUpdate);
+    public <T> void batchSetValues(Map<Object, Object> mapping, Object item, T parent, String method, boolean hideEmpty) {
+        Douban$class.batchSetValues(this, mapping, item, parent, method, hideEmpty);
     }
 
     @Override
@@ -141,13 +141,13 @@ public class ImagePopupActivity extends SFragmentActivity implements DoubanActiv
     }
 
     @Override
-    public <B> void handle(Function0<B> inverted, Function1<B, BoxedUnit> success) {
-        Douban$class.handle(this, inverted, success);
+    public <B> void handle(Function0<B> work, Function1<B, BoxedUnit> callback) {
+        Douban$class.handle(this, work, callback);
     }
 
     @Override
-    public Object hideWhen(int senderId, boolean condition, Object targetView) {
-        return Douban$class.hideWhen(this, senderId, condition, targetView);
+    public Object hideWhen(int id, boolean hide, Object parent) {
+        return Douban$class.hideWhen(this, id, hide, parent);
     }
 
     @Override
@@ -156,13 +156,13 @@ public class ImagePopupActivity extends SFragmentActivity implements DoubanActiv
     }
 
     @Override
-    public Object hideWhenEmpty(int senderId, String senderSubKey, Object targetView) {
-        return Douban$class.hideWhenEmpty(this, senderId, senderSubKey, targetView);
+    public Object hideWhenEmpty(int id, String value, Object parent) {
+        return Douban$class.hideWhenEmpty(this, id, value, parent);
     }
 
     @Override
-    public void hideWhenEmpty(Tuple2<Object, String> senders) {
-        Douban$class.hideWhenEmpty(this, senders);
+    public void hideWhenEmpty(Tuple2<Object, String> idAndValue) {
+        Douban$class.hideWhenEmpty(this, idAndValue);
     }
 
     @Override
@@ -201,8 +201,8 @@ public class ImagePopupActivity extends SFragmentActivity implements DoubanActiv
     }
 
     @Override
-    public <B> void listLoader(boolean isDisgnostic, Function0<B> inverted, Function1<B, BoxedUnit> success, Function0<BoxedUnit> err, boolean giveup) {
-        Douban$class.listLoader(this, isDisgnostic, inverted, success, err, giveup);
+    public <B> void listLoader(boolean load, Function0<B> data, Function1<B, BoxedUnit> onSuccess, Function0<BoxedUnit> onFail, boolean notify) {
+        Douban$class.listLoader(this, load, data, onSuccess, onFail, notify);
     }
 
     @Override
@@ -231,8 +231,8 @@ public class ImagePopupActivity extends SFragmentActivity implements DoubanActiv
     }
 
     @Override
-    public void loadImage(String uniqueKey, ImageView targetView, String imageUrl, boolean cleanMem, boolean checkWifi) {
-        Douban$class.loadImage(this, uniqueKey, targetView, imageUrl, cleanMem, checkWifi);
+    public void loadImage(String url, ImageView view, String title, boolean showProgress, boolean round) {
+        Douban$class.loadImage(this, url, view, title, showProgress, round);
     }
 
     @Override
@@ -251,8 +251,8 @@ public class ImagePopupActivity extends SFragmentActivity implements DoubanActiv
     }
 
     @Override
-    public void loadImageWithTitle(String value, int imageId, String url, Object textSize, boolean checkImage) {
-        Douban$class.loadImageWithTitle(this, value, imageId, url, textSize, checkImage);
+    public void loadImageWithTitle(String url, int imageViewId, String title, Object parent, boolean round) {
+        Douban$class.loadImageWithTitle(this, url, imageViewId, title, parent, round);
     }
 
     @Override
@@ -266,8 +266,8 @@ public class ImagePopupActivity extends SFragmentActivity implements DoubanActiv
     }
 
     @Override
-    public <T> void setViewByRes(int resId, int defaultValueid, T resArg, String attributeName, boolean onlyTrue, boolean failedIfNotFound) {
-        Douban$class.setViewByRes(this, resId, defaultValueid, resArg, attributeName, onlyTrue, failedIfNotFound);
+    public <T> void setViewByRes(int id, int resId, T parent, String method, boolean hideEmpty, boolean html) {
+        Douban$class.setViewByRes(this, id, resId, parent, method, hideEmpty, html);
     }
 
     @Override
@@ -291,8 +291,8 @@ public class ImagePopupActivity extends SFragmentActivity implements DoubanActiv
     }
 
     @Override
-    public <T> void setViewValue(int viewId, String name, T value, String attr, boolean emptyCheck, boolean valid) {
-        Douban$class.setViewValue(this, viewId, name, value, attr, emptyCheck, valid);
+    public <T> void setViewValue(int id, String value, T parent, String method, boolean hideEmpty, boolean html) {
+        Douban$class.setViewValue(this, id, value, parent, method, hideEmpty, html);
     }
 
     @Override
@@ -316,8 +316,8 @@ public class ImagePopupActivity extends SFragmentActivity implements DoubanActiv
     }
 
     @Override
-    public void setViewValueByView(Function0<View> viewfetcher, String name, String text, boolean isFlow, boolean restored) {
-        Douban$class.setViewValueByView(this, viewfetcher, name, text, isFlow, restored);
+    public void setViewValueByView(Function0<View> getView, String value, String method, boolean hideEmpty, boolean html) {
+        Douban$class.setViewValueByView(this, getView, value, method, hideEmpty, html);
     }
 
     @Override
@@ -361,8 +361,8 @@ public class ImagePopupActivity extends SFragmentActivity implements DoubanActiv
     }
 
     @Override
-    public ProgressDialog waitToLoad(Function0<BoxedUnit> loadTask, int title, Context context) {
-        return Douban$class.waitToLoad(this, loadTask, title, context);
+    public ProgressDialog waitToLoad(Function0<BoxedUnit> onCancel, int msgResId, Context ctx) {
+        return Douban$class.waitToLoad(this, onCancel, msgResId, ctx);
     }
 
     @Override
@@ -376,13 +376,13 @@ public class ImagePopupActivity extends SFragmentActivity implements DoubanActiv
     }
 
     @Override
-    public boolean toggleBackGround(boolean condition, int senderId, Tuple2<Object, Object> backGrounds, Object viewFetch) {
-        return Douban$class.toggleBackGround(this, condition, senderId, backGrounds, viewFetch);
+    public boolean toggleBackGround(boolean state, int id, Tuple2<Object, Object> resPair, Object parent) {
+        return Douban$class.toggleBackGround(this, state, id, resPair, parent);
     }
 
     @Override
-    public boolean toggleBackGround(boolean condition, View sender, Tuple2<Object, Object> backGrounds) {
-        return Douban$class.toggleBackGround(this, condition, sender, backGrounds);
+    public boolean toggleBackGround(boolean state, View view, Tuple2<Object, Object> resPair) {
+        return Douban$class.toggleBackGround(this, state, view, resPair);
     }
 
     @Override
@@ -391,8 +391,8 @@ public class ImagePopupActivity extends SFragmentActivity implements DoubanActiv
     }
 
     @Override
-    public Object toggleDisplayWhen(int senderId, boolean condition, Object targetView) {
-        return Douban$class.toggleDisplayWhen(this, senderId, condition, targetView);
+    public Object toggleDisplayWhen(int id, boolean show, Object parent) {
+        return Douban$class.toggleDisplayWhen(this, id, show, parent);
     }
 
     @Override
@@ -401,8 +401,8 @@ public class ImagePopupActivity extends SFragmentActivity implements DoubanActiv
     }
 
     @Override
-    public View toggleBetween(int trueViewId, int falseViewId, Object sender) throws IllegalAccessException, NoSuchMethodException {
-        return Douban$class.toggleBetween(this, trueViewId, falseViewId, sender);
+    public View toggleBetween(int id, int otherId, Object parent) throws IllegalAccessException, NoSuchMethodException {
+        return Douban$class.toggleBetween(this, id, otherId, parent);
     }
 
     @Override
@@ -509,8 +509,8 @@ public class ImagePopupActivity extends SFragmentActivity implements DoubanActiv
     }
 
     @Override
-    public void put(String key, Object data) {
-        DoubanActivity$class.put(this, key, data);
+    public void put(String key, Object value) {
+        DoubanActivity$class.put(this, key, value);
     }
 
     @Override
@@ -617,8 +617,8 @@ public class ImagePopupActivity extends SFragmentActivity implements DoubanActiv
     }
 
     @Override
-    public void popup(View popupView, boolean width) throws IllegalAccessException, NoSuchMethodException {
-        DoubanActivity$class.popup(this, popupView, width);
+    public void popup(View view, boolean hide) throws IllegalAccessException, NoSuchMethodException {
+        DoubanActivity$class.popup(this, view, hide);
     }
 
     @Override

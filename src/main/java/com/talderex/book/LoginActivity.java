@@ -136,8 +136,8 @@ public class LoginActivity extends SFragmentActivity implements DoubanActivity {
     return ((byte) (this.lazyInitFlags & 1)) == 0 ? this.initSlidingMenu() : slidingMenu;
   }
   @Override
-  public Bitmap BitmapFromLocalFile (String path, int req_width, int req_height, boolean fixedSize)  {
-    return Douban$class.BitmapFromLocalFile(this, path, req_width, req_height, fixedSize);
+  public Bitmap BitmapFromLocalFile (String path, int width, int height, boolean exact)  {
+    return Douban$class.BitmapFromLocalFile(this, path, width, height, exact);
   }
   /**
    * The $default$N methods supply Scala default arguments. Callers use them to fill omitted
@@ -170,8 +170,8 @@ public class LoginActivity extends SFragmentActivity implements DoubanActivity {
   }
 
   @Override
-  public <T> void batchSetValues (Map<Object, Object> views, Object key, T isKey, String separator, boolean pureIds)  {
-    Douban$class.batchSetValues(this, views, key, isKey, separator, pureIds);
+  public <T> void batchSetValues (Map<Object, Object> mapping, Object item, T parent, String method, boolean hideEmpty)  {
+    Douban$class.batchSetValues(this, mapping, item, parent, method, hideEmpty);
   }
   @Override
   public <T> Object batchSetValues$default$3()  {
@@ -374,8 +374,8 @@ public class LoginActivity extends SFragmentActivity implements DoubanActivity {
   }
 
   @Override
-  public String getOrElse (String key, Function0<Object> Else)  {
-    return DoubanActivity$class.getOrElse(this, key, Else);
+  public String getOrElse (String key, Function0<Object> ifNone)  {
+    return DoubanActivity$class.getOrElse(this, key, ifNone);
   }
 
   @Override
@@ -391,8 +391,8 @@ public class LoginActivity extends SFragmentActivity implements DoubanActivity {
     return this.gravity;
   }
   @Override
-  public <R> void handle(Function0<R> op,  Function1<R, BoxedUnit> callback)  {
-    Douban$class.handle(this, op, callback);
+  public <R> void handle(Function0<R> work,  Function1<R, BoxedUnit> callback)  {
+    Douban$class.handle(this, work, callback);
   }
   @Override
   public void hideKeyboard ()  {
@@ -400,8 +400,8 @@ public class LoginActivity extends SFragmentActivity implements DoubanActivity {
   }
 
   @Override
-  public Object hideWhen (int key, boolean Boolean, Object View)  {
-    return Douban$class.hideWhen(this, key, Boolean, View);
+  public Object hideWhen (int id, boolean hide, Object parent)  {
+    return Douban$class.hideWhen(this, id, hide, parent);
   }
 
   @Override
@@ -410,13 +410,13 @@ public class LoginActivity extends SFragmentActivity implements DoubanActivity {
   }
 
   @Override
-  public Object hideWhenEmpty (int key, String etId, Object View)  {
-    return Douban$class.hideWhenEmpty(this, key, etId, View);
+  public Object hideWhenEmpty (int id, String value, Object parent)  {
+    return Douban$class.hideWhenEmpty(this, id, value, parent);
   }
 
   @Override
-  public void hideWhenEmpty (Tuple2<Object, String> t)  {
-    Douban$class.hideWhenEmpty(this, t);
+  public void hideWhenEmpty (Tuple2<Object, String> idAndValue)  {
+    Douban$class.hideWhenEmpty(this, idAndValue);
   }
   @Override
   public Object hideWhenEmpty$default$3 ()  {
@@ -440,8 +440,8 @@ public class LoginActivity extends SFragmentActivity implements DoubanActivity {
     return Douban$class.isOnline(this);
   }
   @Override
-  public <R> void listLoader(boolean isRefresh, Function0<R> get, Function1<R, BoxedUnit> onLoaded, Function0<BoxedUnit> on404, boolean fileIsEmpty)  {
-    Douban$class.listLoader(this, isRefresh, get, onLoaded, on404, fileIsEmpty);
+  public <R> void listLoader(boolean load, Function0<R> data, Function1<R, BoxedUnit> onSuccess, Function0<BoxedUnit> onFail, boolean notify)  {
+    Douban$class.listLoader(this, load, data, onSuccess, onFail, notify);
   }
 
   @Override
@@ -465,8 +465,8 @@ public class LoginActivity extends SFragmentActivity implements DoubanActivity {
     return Douban$class.listLoader$default$5(this);
   }
   @Override
-  public void loadImage (String url, ImageView into, String caching_key, boolean overwrite, boolean enforce)  {
-    Douban$class.loadImage(this, url, into, caching_key, overwrite, enforce);
+  public void loadImage (String url, ImageView view, String title, boolean showProgress, boolean round)  {
+    Douban$class.loadImage(this, url, view, title, showProgress, round);
   }
   @Override
   public String loadImage$default$3 ()  {
@@ -481,8 +481,8 @@ public class LoginActivity extends SFragmentActivity implements DoubanActivity {
     return Douban$class.loadImage$default$5(this);
   }
   @Override
-  public void loadImageWithTitle (String url, int viewId, String title, Object padding, boolean coverView)  {
-    Douban$class.loadImageWithTitle(this, url, viewId, title, padding, coverView);
+  public void loadImageWithTitle (String url, int imageViewId, String title, Object parent, boolean round)  {
+    Douban$class.loadImageWithTitle(this, url, imageViewId, title, parent, round);
   }
   @Override
   public Object loadImageWithTitle$default$4 ()  {
@@ -575,8 +575,8 @@ public class LoginActivity extends SFragmentActivity implements DoubanActivity {
   }
 
   @Override
-  public void popup (View v, boolean forceIcons)  throws IllegalAccessException, NoSuchMethodException {
-    DoubanActivity$class.popup(this, v, forceIcons);
+  public void popup (View view, boolean hide)  throws IllegalAccessException, NoSuchMethodException {
+    DoubanActivity$class.popup(this, view, hide);
   }
 
   @Override
@@ -644,8 +644,8 @@ public class LoginActivity extends SFragmentActivity implements DoubanActivity {
   }
 
   @Override
-  public <T> void setViewByRes (int key, int value, T v, String defaultValue, boolean keyRes, boolean valueIsNum)  {
-    Douban$class.setViewByRes(this, key, value, v, defaultValue, keyRes, valueIsNum);
+  public <T> void setViewByRes (int id, int resId, T parent, String method, boolean hideEmpty, boolean html)  {
+    Douban$class.setViewByRes(this, id, resId, parent, method, hideEmpty, html);
   }
 
   @Override
@@ -669,8 +669,8 @@ public class LoginActivity extends SFragmentActivity implements DoubanActivity {
   }
 
   @Override
-  public <T> void setViewValue (int viewId, String key, T value, String key_view, boolean overwrite, boolean view_use_key)  {
-    Douban$class.setViewValue(this,viewId, key, value, key_view, overwrite, view_use_key);
+  public <T> void setViewValue (int id, String value, T parent, String method, boolean hideEmpty, boolean html)  {
+    Douban$class.setViewValue(this,id, value, parent, method, hideEmpty, html);
   }
 
   @Override
@@ -694,8 +694,8 @@ public class LoginActivity extends SFragmentActivity implements DoubanActivity {
   }
 
   @Override
-  public void setViewValueByView (Function0<View> view, String key, String key_view, boolean overwrite, boolean view_use_key)  {
-    Douban$class.setViewValueByView(this, view, key, key_view, overwrite, view_use_key);
+  public void setViewValueByView (Function0<View> getView, String value, String method, boolean hideEmpty, boolean html)  {
+    Douban$class.setViewValueByView(this, getView, value, method, hideEmpty, html);
   }
 
   @Override
@@ -714,8 +714,8 @@ public class LoginActivity extends SFragmentActivity implements DoubanActivity {
   }
 
   @Override
-  public void setWindowTitle (int title)  {
-    DoubanActivity$class.setWindowTitle(this, title);
+  public void setWindowTitle (int titleId)  {
+    DoubanActivity$class.setWindowTitle(this, titleId);
   }
 
   @Override
@@ -724,8 +724,8 @@ public class LoginActivity extends SFragmentActivity implements DoubanActivity {
   }
 
   @Override
-  public void sideMenu (View area)  {
-    DoubanActivity$class.sideMenu(this, area);
+  public void sideMenu (View view)  {
+    DoubanActivity$class.sideMenu(this, view);
   }
 
   @Override
@@ -753,8 +753,8 @@ public class LoginActivity extends SFragmentActivity implements DoubanActivity {
   }
 
   @Override
-  public void storeData (Serializable jsonable_obj)  {
-    Douban$class.storeData(this, jsonable_obj);
+  public void storeData (Serializable data)  {
+    Douban$class.storeData(this, data);
   }
 
   @Override
@@ -763,21 +763,21 @@ public class LoginActivity extends SFragmentActivity implements DoubanActivity {
   }
 
   @Override
-  public boolean toggleBackGround (boolean Boolean, int key_2, Tuple2<Object, Object> t1, Object except)  {
-    return Douban$class.toggleBackGround(this, Boolean, key_2, t1, except);
+  public boolean toggleBackGround (boolean state, int id, Tuple2<Object, Object> resPair, Object parent)  {
+    return Douban$class.toggleBackGround(this, state, id, resPair, parent);
   }
 
   @Override
-  public boolean toggleBackGround (boolean Boolean, View view, Tuple2<Object, Object> t1)  {
-    return Douban$class.toggleBackGround(this, Boolean, view, t1);
+  public boolean toggleBackGround (boolean state, View view, Tuple2<Object, Object> resPair)  {
+    return Douban$class.toggleBackGround(this, state, view, resPair);
   }
   @Override
   public Object toggleBackGround$default$4 ()  {
     return Douban$class.toggleBackGround$default$4(this);
   }
   @Override
-  public View toggleBetween(int key1, int key2, Object other)  throws IllegalAccessException, NoSuchMethodException {
-    return Douban$class.toggleBetween(this, key1, key2, other);
+  public View toggleBetween(int id, int otherId, Object parent)  throws IllegalAccessException, NoSuchMethodException {
+    return Douban$class.toggleBetween(this, id, otherId, parent);
   }
 
   @Override
@@ -786,8 +786,8 @@ public class LoginActivity extends SFragmentActivity implements DoubanActivity {
   }
 
   @Override
-  public Object toggleDisplayWhen (int key, boolean Boolean, Object except)  {
-    return Douban$class.toggleDisplayWhen(this, key, Boolean, except);
+  public Object toggleDisplayWhen (int id, boolean show, Object parent)  {
+    return Douban$class.toggleDisplayWhen(this, id, show, parent);
   }
 
 
@@ -816,8 +816,8 @@ public class LoginActivity extends SFragmentActivity implements DoubanActivity {
     return Douban$class.usingWIfi(this);
   }
   @Override
-  public ProgressDialog waitToLoad (Function0<BoxedUnit> f, int string, Context context)  {
-    return Douban$class.waitToLoad(this, f, string, context);
+  public ProgressDialog waitToLoad (Function0<BoxedUnit> onCancel, int msgResId, Context ctx)  {
+    return Douban$class.waitToLoad(this, onCancel, msgResId, ctx);
   }
 
   @Override

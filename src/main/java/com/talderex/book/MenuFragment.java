@@ -195,8 +195,8 @@ public class MenuFragment extends SFragment implements DoubanFragment<DoubanActi
     }
     
     @Override
-    public <R> void handle(final Function0<R> f, final Function1<R, BoxedUnit> callback) {
-        Douban$class.handle(this, f, callback);
+    public <R> void handle(final Function0<R> work, final Function1<R, BoxedUnit> callback) {
+        Douban$class.handle(this, work, callback);
     }
     
     @Override
@@ -215,8 +215,8 @@ public class MenuFragment extends SFragment implements DoubanFragment<DoubanActi
     }
     
     @Override
-    public ProgressDialog waitToLoad(final Function0<BoxedUnit> func, final int style, final Context c) {
-        return Douban$class.waitToLoad(this, func, style, c);
+    public ProgressDialog waitToLoad(final Function0<BoxedUnit> onCancel, final int msgResId, final Context ctx) {
+        return Douban$class.waitToLoad(this, onCancel, msgResId, ctx);
     }
     
     @Override
@@ -265,8 +265,8 @@ public class MenuFragment extends SFragment implements DoubanFragment<DoubanActi
     }
     
     @Override
-    public boolean toggleBackGround(final boolean condition, final int viewId, final Tuple2<Object, Object> colors, final Object context) {
-        return Douban$class.toggleBackGround(this, condition, viewId, colors, context);
+    public boolean toggleBackGround(final boolean state, final int id, final Tuple2<Object, Object> resPair, final Object parent) {
+        return Douban$class.toggleBackGround(this, state, id, resPair, parent);
     }
     
     @Override
@@ -275,13 +275,13 @@ public class MenuFragment extends SFragment implements DoubanFragment<DoubanActi
     }
     
     @Override
-    public boolean toggleBackGround(final boolean condition, final View view, final Tuple2<Object, Object> colors) {
-        return Douban$class.toggleBackGround(this, condition, view, colors);
+    public boolean toggleBackGround(final boolean state, final View view, final Tuple2<Object, Object> resPair) {
+        return Douban$class.toggleBackGround(this, state, view, resPair);
     }
     
     @Override
-    public View toggleBetween(final int truePart, final int falsePart, final Object context) throws IllegalAccessException, NoSuchMethodException {
-        return Douban$class.toggleBetween(this, truePart, falsePart, context);
+    public View toggleBetween(final int id, final int otherId, final Object parent) throws IllegalAccessException, NoSuchMethodException {
+        return Douban$class.toggleBetween(this, id, otherId, parent);
     }
     
     @Override
@@ -290,8 +290,8 @@ public class MenuFragment extends SFragment implements DoubanFragment<DoubanActi
     }
     
     @Override
-    public Object toggleDisplayWhen(final int id, final boolean b, final Object context) {
-        return Douban$class.toggleDisplayWhen(this, id, b, context);
+    public Object toggleDisplayWhen(final int id, final boolean show, final Object parent) {
+        return Douban$class.toggleDisplayWhen(this, id, show, parent);
     }
     
     @Override
@@ -300,8 +300,8 @@ public class MenuFragment extends SFragment implements DoubanFragment<DoubanActi
     }
     
     @Override
-    public Object hideWhen(final int id, final boolean b, final Object context) {
-        return Douban$class.hideWhen(this, id, b, context);
+    public Object hideWhen(final int id, final boolean hide, final Object parent) {
+        return Douban$class.hideWhen(this, id, hide, parent);
     }
     
     @Override
@@ -310,8 +310,8 @@ public class MenuFragment extends SFragment implements DoubanFragment<DoubanActi
     }
     
     @Override
-    public Object hideWhenEmpty(final int id, final String value, final Object context) {
-        return Douban$class.hideWhenEmpty(this, id, value, context);
+    public Object hideWhenEmpty(final int id, final String value, final Object parent) {
+        return Douban$class.hideWhenEmpty(this, id, value, parent);
     }
     
     @Override
@@ -320,13 +320,13 @@ public class MenuFragment extends SFragment implements DoubanFragment<DoubanActi
     }
     
     @Override
-    public void hideWhenEmpty(final Tuple2<Object, String> ids) {
-        Douban$class.hideWhenEmpty(this, ids);
+    public void hideWhenEmpty(final Tuple2<Object, String> idAndValue) {
+        Douban$class.hideWhenEmpty(this, idAndValue);
     }
     
     @Override
-    public <T> void setViewValue(final int viewId, final String assignerName, final T value, final String valueField, final boolean ifNotNull, final boolean throwException) {
-        Douban$class.setViewValue(this, viewId, assignerName, value, valueField, ifNotNull, throwException);
+    public <T> void setViewValue(final int id, final String value, final T parent, final String method, final boolean hideEmpty, final boolean html) {
+        Douban$class.setViewValue(this, id, value, parent, method, hideEmpty, html);
     }
     
     @Override
@@ -350,8 +350,8 @@ public class MenuFragment extends SFragment implements DoubanFragment<DoubanActi
     }
     
     @Override
-    public <T> void setViewByRes(final int viewId, final int resId, final T value, final String valueField, final boolean ifNotNull, final boolean throwException) {
-        Douban$class.setViewByRes(this, viewId, resId, value, valueField, ifNotNull, throwException);
+    public <T> void setViewByRes(final int id, final int resId, final T parent, final String method, final boolean hideEmpty, final boolean html) {
+        Douban$class.setViewByRes(this, id, resId, parent, method, hideEmpty, html);
     }
     
     @Override
@@ -375,8 +375,8 @@ public class MenuFragment extends SFragment implements DoubanFragment<DoubanActi
     }
     
     @Override
-    public void setViewValueByView(final Function0<View> getView, final String assignerName, final String valueField, final boolean ifNotNull, final boolean throwException) {
-        Douban$class.setViewValueByView(this, getView, assignerName, valueField, ifNotNull, throwException);
+    public void setViewValueByView(final Function0<View> getView, final String value, final String method, final boolean hideEmpty, final boolean html) {
+        Douban$class.setViewValueByView(this, getView, value, method, hideEmpty, html);
     }
     
     @Override
@@ -395,8 +395,8 @@ public class MenuFragment extends SFragment implements DoubanFragment<DoubanActi
     }
     
     @Override
-    public <T> void batchSetValues(final Map<Object, Object> ids, final Object data, final T context, final String method, final boolean throwException) {
-        Douban$class.batchSetValues(this, ids, data, context, method, throwException);
+    public <T> void batchSetValues(final Map<Object, Object> mapping, final Object item, final T parent, final String method, final boolean hideEmpty) {
+        Douban$class.batchSetValues(this, mapping, item, parent, method, hideEmpty);
     }
     
     @Override
@@ -420,8 +420,8 @@ public class MenuFragment extends SFragment implements DoubanFragment<DoubanActi
     }
     
     @Override
-    public Bitmap BitmapFromLocalFile(final String fileLocation, final int width, final int height, final boolean nullOnMemoryFull) {
-        return Douban$class.BitmapFromLocalFile(this, fileLocation, width, height, nullOnMemoryFull);
+    public Bitmap BitmapFromLocalFile(final String path, final int width, final int height, final boolean exact) {
+        return Douban$class.BitmapFromLocalFile(this, path, width, height, exact);
     }
     
     @Override
@@ -430,8 +430,8 @@ public class MenuFragment extends SFragment implements DoubanFragment<DoubanActi
     }
     
     @Override
-    public <R> void listLoader(final boolean refresh, final Function0<R> getData, final Function1<R, BoxedUnit> setView, final Function0<BoxedUnit> hideLoading, final boolean ignoreRefresh) {
-        Douban$class.listLoader(this, refresh, getData, setView, hideLoading, ignoreRefresh);
+    public <R> void listLoader(final boolean load, final Function0<R> data, final Function1<R, BoxedUnit> onSuccess, final Function0<BoxedUnit> onFail, final boolean notify) {
+        Douban$class.listLoader(this, load, data, onSuccess, onFail, notify);
     }
     
     @Override
@@ -460,8 +460,8 @@ public class MenuFragment extends SFragment implements DoubanFragment<DoubanActi
     }
     
     @Override
-    public void loadImage(final String url, final ImageView imageView, final String referer, final boolean forceToBeBroadSize, final boolean autoRelease) {
-        Douban$class.loadImage(this, url, imageView, referer, forceToBeBroadSize, autoRelease);
+    public void loadImage(final String url, final ImageView view, final String title, final boolean showProgress, final boolean round) {
+        Douban$class.loadImage(this, url, view, title, showProgress, round);
     }
     
     @Override
@@ -480,8 +480,8 @@ public class MenuFragment extends SFragment implements DoubanFragment<DoubanActi
     }
     
     @Override
-    public void loadImageWithTitle(final String url, final int viewId, final String title, final Object camera, final boolean autoRelease) {
-        Douban$class.loadImageWithTitle(this, url, viewId, title, camera, autoRelease);
+    public void loadImageWithTitle(final String url, final int imageViewId, final String title, final Object parent, final boolean round) {
+        Douban$class.loadImageWithTitle(this, url, imageViewId, title, parent, round);
     }
     
     @Override

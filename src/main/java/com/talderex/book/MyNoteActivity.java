@@ -284,12 +284,12 @@ public class MyNoteActivity extends SFragmentActivity implements DoubanActivity 
         return Douban$class.BitmapFromLocalFile$default$4(this);
     }
 
-    public Bitmap BitmapFromLocalFile(String imageFilePath, int moreCompress, int numSamples, boolean recycle) {
-        return Douban$class.BitmapFromLocalFile(this, imageFilePath, moreCompress, numSamples, recycle);
+    public Bitmap BitmapFromLocalFile(String path, int width, int height, boolean exact) {
+        return Douban$class.BitmapFromLocalFile(this, path, width, height, exact);
     }
 
-    public <T> void batchSetValues(Map<Object, Object> map, Object bind, T value, String prefix, boolean isReverse) {
-        Douban$class.batchSetValues(this, map, bind, value, prefix, isReverse);
+    public <T> void batchSetValues(Map<Object, Object> mapping, Object item, T parent, String method, boolean hideEmpty) {
+        Douban$class.batchSetValues(this, mapping, item, parent, method, hideEmpty);
     }
 
     public <T> Object batchSetValues$default$3() {
@@ -324,8 +324,8 @@ public class MyNoteActivity extends SFragmentActivity implements DoubanActivity 
         return Douban$class.listLoader$default$1(this);
     }
 
-    public <R> void listLoader(boolean other, Function0<R> Escape, Function1<R, BoxedUnit> listLoaderType, Function0<BoxedUnit> openDetail, boolean needNoti) {
-        Douban$class.listLoader(this, other, Escape, listLoaderType, openDetail, needNoti);
+    public <R> void listLoader(boolean load, Function0<R> data, Function1<R, BoxedUnit> onSuccess, Function0<BoxedUnit> onFail, boolean notify) {
+        Douban$class.listLoader(this, load, data, onSuccess, onFail, notify);
     }
 
     public boolean isOnline() {
@@ -344,12 +344,12 @@ public class MyNoteActivity extends SFragmentActivity implements DoubanActivity 
         return Douban$class.using2G(this);
     }
 
-    public boolean isIntentUnavailable(String packageManager) {
-        return Douban$class.isIntentUnavailable(this, packageManager);
+    public boolean isIntentUnavailable(String action) {
+        return Douban$class.isIntentUnavailable(this, action);
     }
 
-    public Object stopWaiting(ProgressDialog locsp) {
-        return Douban$class.stopWaiting(this, locsp);
+    public Object stopWaiting(ProgressDialog dialog) {
+        return Douban$class.stopWaiting(this, dialog);
     }
 
     public ProgressDialog stopWaiting$default$1() {
@@ -364,60 +364,60 @@ public class MyNoteActivity extends SFragmentActivity implements DoubanActivity 
         return Douban$class.waitToLoad$default$2(this);
     }
 
-    public ProgressDialog waitToLoad(Function0<BoxedUnit> alert, int btn_yes, Context btn_no) {
-        return Douban$class.waitToLoad(this, alert, btn_yes, btn_no);
+    public ProgressDialog waitToLoad(Function0<BoxedUnit> onCancel, int msgResId, Context ctx) {
+        return Douban$class.waitToLoad(this, onCancel, msgResId, ctx);
     }
 
-    public <R> void handle(Function0<R> fun, Function1<R, BoxedUnit> localResponse) {
-        Douban$class.handle(this, fun, localResponse);
+    public <R> void handle(Function0<R> work, Function1<R, BoxedUnit> callback) {
+        Douban$class.handle(this, work, callback);
     }
 
     public Object toggleBackGround$default$4() {
         return Douban$class.toggleBackGround$default$4(this);
     }
 
-    public boolean toggleBackGround(boolean flag, int locele, Tuple2<Object, Object> viewValue, Object thirdPara) {
-        return Douban$class.toggleBackGround(this, flag, locele, viewValue, thirdPara);
+    public boolean toggleBackGround(boolean state, int id, Tuple2<Object, Object> resPair, Object parent) {
+        return Douban$class.toggleBackGround(this, state, id, resPair, parent);
     }
 
-    public boolean toggleBackGround(boolean flag, View ele, Tuple2<Object, Object> material) {
-        return Douban$class.toggleBackGround(this, flag, ele, material);
+    public boolean toggleBackGround(boolean state, View view, Tuple2<Object, Object> resPair) {
+        return Douban$class.toggleBackGround(this, state, view, resPair);
     }
 
     public Object toggleDisplayWhen$default$3() {
         return Douban$class.toggleDisplayWhen$default$3(this);
     }
 
-    public Object toggleDisplayWhen(int resource, boolean pre, Object display) {
-        return Douban$class.toggleDisplayWhen(this, resource, pre, display);
+    public Object toggleDisplayWhen(int id, boolean show, Object parent) {
+        return Douban$class.toggleDisplayWhen(this, id, show, parent);
     }
 
     public Object hideWhen$default$3() {
         return Douban$class.hideWhen$default$3(this);
     }
 
-    public Object hideWhen(int id, boolean predict, Object replace) {
-        return Douban$class.hideWhen(this, id, predict, replace);
+    public Object hideWhen(int id, boolean hide, Object parent) {
+        return Douban$class.hideWhen(this, id, hide, parent);
     }
 
     public Object hideWhenEmpty$default$3() {
         return Douban$class.hideWhenEmpty$default$3(this);
     }
 
-    public Object hideWhenEmpty(int viewId, String methodId, Object replacement) {
-        return Douban$class.hideWhenEmpty(this, viewId, methodId, replacement);
+    public Object hideWhenEmpty(int id, String value, Object parent) {
+        return Douban$class.hideWhenEmpty(this, id, value, parent);
     }
 
-    public void hideWhenEmpty(Tuple2<Object, String> viewValue) {
-        Douban$class.hideWhenEmpty(this, viewValue);
+    public void hideWhenEmpty(Tuple2<Object, String> idAndValue) {
+        Douban$class.hideWhenEmpty(this, idAndValue);
     }
 
     public Object toggleBetween$default$3() {
         return Douban$class.toggleBetween$default$3(this);
     }
 
-    public View toggleBetween(int locid1, int locid2, Object addition) throws IllegalAccessException, NoSuchMethodException {
-        return Douban$class.toggleBetween(this, locid1, locid2, addition);
+    public View toggleBetween(int id, int otherId, Object parent) throws IllegalAccessException, NoSuchMethodException {
+        return Douban$class.toggleBetween(this, id, otherId, parent);
     }
 
     public void displayKeyboard() {
@@ -448,8 +448,8 @@ public class MyNoteActivity extends SFragmentActivity implements DoubanActivity 
         return Douban$class.setViewValueByView$default$4(this);
     }
 
-    public void setViewValueByView(Function0<View> localResponse, String resString, String hasReplace, boolean isHTML, boolean isBR) {
-        Douban$class.setViewValueByView(this, localResponse, resString, hasReplace, isHTML, isBR);
+    public void setViewValueByView(Function0<View> getView, String value, String method, boolean hideEmpty, boolean html) {
+        Douban$class.setViewValueByView(this, getView, value, method, hideEmpty, html);
     }
 
     public <T> boolean setViewValue$default$6() {
@@ -468,8 +468,8 @@ public class MyNoteActivity extends SFragmentActivity implements DoubanActivity 
         return Douban$class.setViewValue$default$3(this);
     }
 
-    public <T> void setViewValue(int locid, String action, T bind, String prefix, boolean isHTML, boolean isBR) {
-        Douban$class.setViewValue(this, locid, action, bind, prefix, isHTML, isBR);
+    public <T> void setViewValue(int id, String value, T parent, String method, boolean hideEmpty, boolean html) {
+        Douban$class.setViewValue(this, id, value, parent, method, hideEmpty, html);
     }
 
     public <T> Object setViewByRes$default$3() {
@@ -488,8 +488,8 @@ public class MyNoteActivity extends SFragmentActivity implements DoubanActivity 
         return Douban$class.setViewByRes$default$4(this);
     }
 
-    public <T> void setViewByRes(int locageResId, int id, T bind, String prefix, boolean isHTML, boolean isBR) {
-        Douban$class.setViewByRes(this, locageResId, id, bind, prefix, isHTML, isBR);
+    public <T> void setViewByRes(int id, int resId, T parent, String method, boolean hideEmpty, boolean html) {
+        Douban$class.setViewByRes(this, id, resId, parent, method, hideEmpty, html);
     }
 
     public Object loadImageWithTitle$default$4() {
@@ -500,12 +500,12 @@ public class MyNoteActivity extends SFragmentActivity implements DoubanActivity 
         return Douban$class.loadImageWithTitle$default$5(this);
     }
 
-    public void loadImageWithTitle(String uri, int imageId, String src, Object post, boolean needRounded) {
-        Douban$class.loadImageWithTitle(this, uri, imageId, src, post, needRounded);
+    public void loadImageWithTitle(String url, int imageViewId, String title, Object parent, boolean round) {
+        Douban$class.loadImageWithTitle(this, url, imageViewId, title, parent, round);
     }
 
-    public void loadImage(String uri, ImageView imageView, String src, boolean needZoomOut, boolean needRounded) {
-        Douban$class.loadImage(this, uri, imageView, src, needZoomOut, needRounded);
+    public void loadImage(String url, ImageView view, String title, boolean showProgress, boolean round) {
+        Douban$class.loadImage(this, url, view, title, showProgress, round);
     }
 
     public boolean isExpire() {
@@ -573,8 +573,8 @@ public class MyNoteActivity extends SFragmentActivity implements DoubanActivity 
         DoubanActivity$class.startActivityForResult(this, intent, requestCode);
     }
 
-    public void restartApplication(int requestCode) {
-        DoubanActivity$class.restartApplication(this, requestCode);
+    public void restartApplication(int delay) {
+        DoubanActivity$class.restartApplication(this, delay);
     }
 
     public int restartApplication$default$1() {
@@ -593,8 +593,8 @@ public class MyNoteActivity extends SFragmentActivity implements DoubanActivity 
         DoubanActivity$class.updateToken(this, result);
     }
 
-    public void popup(View view, boolean showTopDown) throws IllegalAccessException, NoSuchMethodException {
-        DoubanActivity$class.popup(this, view, showTopDown);
+    public void popup(View view, boolean hide) throws IllegalAccessException, NoSuchMethodException {
+        DoubanActivity$class.popup(this, view, hide);
     }
 
     public void popup(View view) throws IllegalAccessException, NoSuchMethodException {
@@ -613,8 +613,8 @@ public class MyNoteActivity extends SFragmentActivity implements DoubanActivity 
         return DoubanActivity$class.replaceActionBar$default$1(this);
     }
 
-    public void replaceActionBar(int id, String title) {
-        DoubanActivity$class.replaceActionBar(this, id, title);
+    public void replaceActionBar(int layoutId, String title) {
+        DoubanActivity$class.replaceActionBar(this, layoutId, title);
     }
 
     public String getOrElse(String key, Function0<Object> defaultValue) {

@@ -138,8 +138,8 @@ public class NoteViewActivity extends SFragmentActivity implements SwipeGestureD
         return (byte) (this.bitmap$0 & 1) == 0 ? slidingMenu$lzycompute() : this.slidingMenu;
     }
 
-    public Bitmap BitmapFromLocalFile(String localName, int pixelsToResize, int scaleFactor, boolean recycle) {
-        return Douban$class.BitmapFromLocalFile(this, localName, pixelsToResize, scaleFactor, recycle);
+    public Bitmap BitmapFromLocalFile(String path, int width, int height, boolean exact) {
+        return Douban$class.BitmapFromLocalFile(this, path, width, height, exact);
     }
 
     public boolean BitmapFromLocalFile$default$4() {
@@ -165,8 +165,8 @@ public class NoteViewActivity extends SFragmentActivity implements SwipeGestureD
         DoubanActivity$class.back(this, view);
     }
 
-    public <T> void batchSetValues(Map<Object, Object> map, Object activity, T t, String extraClassTag, boolean nullSafe) {
-        Douban$class.batchSetValues(this, map, activity, t, extraClassTag, nullSafe);
+    public <T> void batchSetValues(Map<Object, Object> mapping, Object item, T parent, String method, boolean hideEmpty) {
+        Douban$class.batchSetValues(this, mapping, item, parent, method, hideEmpty);
     }
 
     public <T> Object batchSetValues$default$3() {
@@ -351,16 +351,16 @@ public class NoteViewActivity extends SFragmentActivity implements SwipeGestureD
         Douban$class.hideKeyboard(this);
     }
 
-    public Object hideWhen(int id, boolean cond, Object hinter) {
-        return Douban$class.hideWhen(this, id, cond, hinter);
+    public Object hideWhen(int id, boolean hide, Object parent) {
+        return Douban$class.hideWhen(this, id, hide, parent);
     }
 
     public Object hideWhen$default$3() {
         return Douban$class.hideWhen$default$3(this);
     }
 
-    public Object hideWhenEmpty(int id, String value, Object hinter) {
-        return Douban$class.hideWhenEmpty(this, id, value, hinter);
+    public Object hideWhenEmpty(int id, String value, Object parent) {
+        return Douban$class.hideWhenEmpty(this, id, value, parent);
     }
 
     public void hideWhenEmpty(Tuple2<Object, String> tuple) {
@@ -387,8 +387,8 @@ public class NoteViewActivity extends SFragmentActivity implements SwipeGestureD
         return Douban$class.isOnline(this);
     }
 
-    public <R> void listLoader(boolean returnLoadedData, Function0<R> fetchData, Function1<R, BoxedUnit> setupData, Function0<BoxedUnit> baseLoader, boolean initWaiting) {
-        Douban$class.listLoader(this, returnLoadedData, fetchData, setupData, baseLoader, initWaiting);
+    public <R> void listLoader(boolean load, Function0<R> data, Function1<R, BoxedUnit> onSuccess, Function0<BoxedUnit> onFail, boolean notify) {
+        Douban$class.listLoader(this, load, data, onSuccess, onFail, notify);
     }
 
     public <R> boolean listLoader$default$1() {
@@ -411,8 +411,8 @@ public class NoteViewActivity extends SFragmentActivity implements SwipeGestureD
         return Douban$class.listLoader$default$5(this);
     }
 
-    public void loadImage(String url, ImageView imageView, String callbackName, boolean useDefault, boolean useCoverDefault) {
-        Douban$class.loadImage(this, url, imageView, callbackName, useDefault, useCoverDefault);
+    public void loadImage(String url, ImageView view, String title, boolean showProgress, boolean round) {
+        Douban$class.loadImage(this, url, view, title, showProgress, round);
     }
 
     public String loadImage$default$3() {
@@ -427,8 +427,8 @@ public class NoteViewActivity extends SFragmentActivity implements SwipeGestureD
         return Douban$class.loadImage$default$5(this);
     }
 
-    public void loadImageWithTitle(String title, int layoutId, String imgUrl, Object imgId, boolean imgOnly) {
-        Douban$class.loadImageWithTitle(this, title, layoutId, imgUrl, imgId, imgOnly);
+    public void loadImageWithTitle(String url, int imageViewId, String title, Object parent, boolean round) {
+        Douban$class.loadImageWithTitle(this, url, imageViewId, title, parent, round);
     }
 
     public Object loadImageWithTitle$default$4() {
@@ -518,8 +518,8 @@ public class NoteViewActivity extends SFragmentActivity implements SwipeGestureD
         DoubanActivity$class.setTitle(this, title);
     }
 
-    public <T> void setViewByRes(int id, int text, T t, String exTag, boolean withTypePrefix, boolean pixelDensityAware) {
-        Douban$class.setViewByRes(this, id, text, t, exTag, withTypePrefix, pixelDensityAware);
+    public <T> void setViewByRes(int id, int resId, T parent, String method, boolean hideEmpty, boolean html) {
+        Douban$class.setViewByRes(this, id, resId, parent, method, hideEmpty, html);
     }
 
     public <T> Object setViewByRes$default$3() {
@@ -538,8 +538,8 @@ public class NoteViewActivity extends SFragmentActivity implements SwipeGestureD
         return Douban$class.setViewByRes$default$6(this);
     }
 
-    public <T> void setViewValue(int id, String prefix, T t, String exTag, boolean withTypePrefix, boolean pixelDensityAware) {
-        Douban$class.setViewValue(this, id, prefix, t, exTag, withTypePrefix, pixelDensityAware);
+    public <T> void setViewValue(int id, String value, T parent, String method, boolean hideEmpty, boolean html) {
+        Douban$class.setViewValue(this, id, value, parent, method, hideEmpty, html);
     }
 
     public <T> Object setViewValue$default$3() {
@@ -558,8 +558,8 @@ public class NoteViewActivity extends SFragmentActivity implements SwipeGestureD
         return Douban$class.setViewValue$default$6(this);
     }
 
-    public void setViewValueByView(Function0<View> getView, String prefix, String exTag, boolean withTypePrefix, boolean pixelDensityAware) {
-        Douban$class.setViewValueByView(this, getView, prefix, exTag, withTypePrefix, pixelDensityAware);
+    public void setViewValueByView(Function0<View> getView, String value, String method, boolean hideEmpty, boolean html) {
+        Douban$class.setViewValueByView(this, getView, value, method, hideEmpty, html);
     }
 
     public String setViewValueByView$default$3() {
@@ -614,8 +614,8 @@ public class NoteViewActivity extends SFragmentActivity implements SwipeGestureD
         return Douban$class.syncStateConsistent(this);
     }
 
-    public boolean toggleBackGround(boolean cond, int id, Tuple2<Object, Object> resPair, Object activity) {
-        return Douban$class.toggleBackGround(this, cond, id, resPair, activity);
+    public boolean toggleBackGround(boolean state, int id, Tuple2<Object, Object> resPair, Object parent) {
+        return Douban$class.toggleBackGround(this, state, id, resPair, parent);
     }
 
     public boolean toggleBackGround(boolean cond, View view, Tuple2<Object, Object> resPair) {
@@ -626,16 +626,16 @@ public class NoteViewActivity extends SFragmentActivity implements SwipeGestureD
         return Douban$class.toggleBackGround$default$4(this);
     }
 
-    public View toggleBetween(int fst, int snd, Object activity) throws IllegalAccessException, NoSuchMethodException {
-        return Douban$class.toggleBetween(this, fst, snd, activity);
+    public View toggleBetween(int id, int otherId, Object parent) throws IllegalAccessException, NoSuchMethodException {
+        return Douban$class.toggleBetween(this, id, otherId, parent);
     }
 
     public Object toggleBetween$default$3() {
         return Douban$class.toggleBetween$default$3(this);
     }
 
-    public Object toggleDisplayWhen(int id, boolean cond, Object activity) {
-        return Douban$class.toggleDisplayWhen(this, id, cond, activity);
+    public Object toggleDisplayWhen(int id, boolean show, Object parent) {
+        return Douban$class.toggleDisplayWhen(this, id, show, parent);
     }
 
     public Object toggleDisplayWhen$default$3() {
@@ -658,8 +658,8 @@ public class NoteViewActivity extends SFragmentActivity implements SwipeGestureD
         return Douban$class.usingWIfi(this);
     }
 
-    public ProgressDialog waitToLoad(Function0<BoxedUnit> onCancel, int cancelable, Context inProgressGlobal) {
-        return Douban$class.waitToLoad(this, onCancel, cancelable, inProgressGlobal);
+    public ProgressDialog waitToLoad(Function0<BoxedUnit> onCancel, int msgResId, Context ctx) {
+        return Douban$class.waitToLoad(this, onCancel, msgResId, ctx);
     }
 
     public void waitToLoad$default$1() {

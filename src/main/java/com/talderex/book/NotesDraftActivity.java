@@ -242,12 +242,12 @@ public class NotesDraftActivity extends SFragmentActivity implements DoubanActiv
         Douban$class.waitToLoad$default$1(this);
     }
 
-    public ProgressDialog waitToLoad(Function0<BoxedUnit> thunk, final int timeout, final Context ctx) {
-        return Douban$class.waitToLoad(this, thunk, timeout, ctx);
+    public ProgressDialog waitToLoad(Function0<BoxedUnit> onCancel, final int msgResId, final Context ctx) {
+        return Douban$class.waitToLoad(this, onCancel, msgResId, ctx);
     }
 
-    public <R> void handle(Function0<R> thunk, Function1<R, BoxedUnit> after) {
-        Douban$class.handle(this, thunk, after);
+    public <R> void handle(Function0<R> work, Function1<R, BoxedUnit> callback) {
+        Douban$class.handle(this, work, callback);
     }
 
     public Object stopWaiting(ProgressDialog _sp) {
@@ -270,8 +270,8 @@ public class NotesDraftActivity extends SFragmentActivity implements DoubanActiv
         return Douban$class.loadImage$default$3(this);
     }
 
-    public void loadImage(String path, ImageView view, String emptyIcon, boolean baseOnScreen, boolean isBackgroundImage) {
-        Douban$class.loadImage(this, path, view, emptyIcon, baseOnScreen, isBackgroundImage);
+    public void loadImage(String url, ImageView view, String title, boolean showProgress, boolean round) {
+        Douban$class.loadImage(this, url, view, title, showProgress, round);
     }
 
     public boolean using2G() {
@@ -302,8 +302,8 @@ public class NotesDraftActivity extends SFragmentActivity implements DoubanActiv
         return Douban$class.loadImageWithTitle$default$4(this);
     }
 
-    public void loadImageWithTitle(String path, int view, String title, Object smallView, boolean baseOnScreen) {
-        Douban$class.loadImageWithTitle(this, path, view, title, smallView, baseOnScreen);
+    public void loadImageWithTitle(String url, int imageViewId, String title, Object parent, boolean round) {
+        Douban$class.loadImageWithTitle(this, url, imageViewId, title, parent, round);
     }
 
     public <R> boolean listLoader$default$5() {
@@ -326,12 +326,12 @@ public class NotesDraftActivity extends SFragmentActivity implements DoubanActiv
         return Douban$class.listLoader$default$1(this);
     }
 
-    public <R> void listLoader(boolean refresh, Function0<R> func, Function1<R, BoxedUnit> f, Function0<BoxedUnit> after, boolean delay) {
-        Douban$class.listLoader(this, refresh, func, f, after, delay);
+    public <R> void listLoader(boolean load, Function0<R> data, Function1<R, BoxedUnit> onSuccess, Function0<BoxedUnit> onFail, boolean notify) {
+        Douban$class.listLoader(this, load, data, onSuccess, onFail, notify);
     }
 
-    public void toggleKeyboard(View edit) {
-        DoubanActivity$class.toggleKeyboard(this, edit);
+    public void toggleKeyboard(View button) {
+        DoubanActivity$class.toggleKeyboard(this, button);
     }
 
     public void displayKeyboard() {
@@ -358,8 +358,8 @@ public class NotesDraftActivity extends SFragmentActivity implements DoubanActiv
         return Douban$class.setViewByRes$default$3(this);
     }
 
-    public <T> void setViewByRes(int viewId, int resId, T v, String tag, boolean async, boolean lazyEval) {
-        Douban$class.setViewByRes(this, viewId, resId, v, tag, async, lazyEval);
+    public <T> void setViewByRes(int id, int resId, T parent, String method, boolean hideEmpty, boolean html) {
+        Douban$class.setViewByRes(this, id, resId, parent, method, hideEmpty, html);
     }
 
     public boolean setViewValueByView$default$5() {
@@ -374,52 +374,52 @@ public class NotesDraftActivity extends SFragmentActivity implements DoubanActiv
         return Douban$class.setViewValueByView$default$3(this);
     }
 
-    public void setViewValueByView(Function0<View> fun, String tag, String target, boolean settingLayout, boolean asc) {
-        Douban$class.setViewValueByView(this, fun, tag, target, settingLayout, asc);
+    public void setViewValueByView(Function0<View> getView, String value, String method, boolean hideEmpty, boolean html) {
+        Douban$class.setViewValueByView(this, getView, value, method, hideEmpty, html);
     }
 
     public Object hideWhenEmpty$default$3() {
         return Douban$class.hideWhenEmpty$default$3(this);
     }
 
-    public void hideWhenEmpty(Tuple2<Object, String> p) {
-        Douban$class.hideWhenEmpty(this, p);
+    public void hideWhenEmpty(Tuple2<Object, String> idAndValue) {
+        Douban$class.hideWhenEmpty(this, idAndValue);
     }
 
-    public Object hideWhenEmpty(int viewId, String condition, Object gone) {
-        return Douban$class.hideWhenEmpty(this, viewId, condition, gone);
+    public Object hideWhenEmpty(int id, String value, Object parent) {
+        return Douban$class.hideWhenEmpty(this, id, value, parent);
     }
 
     public Object hideWhen$default$3() {
         return Douban$class.hideWhen$default$3(this);
     }
 
-    public Object hideWhen(int viewId, boolean condition, Object gone) {
-        return Douban$class.hideWhen(this, viewId, condition, gone);
+    public Object hideWhen(int id, boolean hide, Object parent) {
+        return Douban$class.hideWhen(this, id, hide, parent);
     }
 
     public Object toggleDisplayWhen$default$3() {
         return Douban$class.toggleDisplayWhen$default$3(this);
     }
 
-    public Object toggleDisplayWhen(int viewId, boolean condition, Object visibleOption) {
-        return Douban$class.toggleDisplayWhen(this, viewId, condition, visibleOption);
+    public Object toggleDisplayWhen(int id, boolean show, Object parent) {
+        return Douban$class.toggleDisplayWhen(this, id, show, parent);
     }
 
-    public boolean toggleBackGround(boolean condition, int viewId, Tuple2<Object, Object> states, Object targetView) {
-        return Douban$class.toggleBackGround(this, condition, viewId, states, targetView);
+    public boolean toggleBackGround(boolean state, int id, Tuple2<Object, Object> resPair, Object parent) {
+        return Douban$class.toggleBackGround(this, state, id, resPair, parent);
     }
 
-    public boolean toggleBackGround(boolean bool, View view, Tuple2<Object, Object> states) {
-        return Douban$class.toggleBackGround(this, bool, view, states);
+    public boolean toggleBackGround(boolean state, View view, Tuple2<Object, Object> resPair) {
+        return Douban$class.toggleBackGround(this, state, view, resPair);
     }
 
     public Object toggleBackGround$default$4() {
         return Douban$class.toggleBackGround$default$4(this);
     }
 
-    public View toggleBetween(int viewId, int visible, Object gone) throws IllegalAccessException, NoSuchMethodException {
-        return Douban$class.toggleBetween(this, viewId, visible, gone);
+    public View toggleBetween(int id, int otherId, Object parent) throws IllegalAccessException, NoSuchMethodException {
+        return Douban$class.toggleBetween(this, id, otherId, parent);
     }
 
     public Object toggleBetween$default$3() {
@@ -442,24 +442,24 @@ public class NotesDraftActivity extends SFragmentActivity implements DoubanActiv
         return Douban$class.setViewValue$default$3(this);
     }
 
-    public <T> void setViewValue(int viewId, String placeholder, T v, String realValueTag, boolean async, boolean lazyEval) {
-        Douban$class.setViewValue(this, viewId, placeholder, v, realValueTag, async, lazyEval);
+    public <T> void setViewValue(int id, String value, T parent, String method, boolean hideEmpty, boolean html) {
+        Douban$class.setViewValue(this, id, value, parent, method, hideEmpty, html);
     }
 
     public boolean BitmapFromLocalFile$default$4() {
         return Douban$class.BitmapFromLocalFile$default$4(this);
     }
 
-    public Bitmap BitmapFromLocalFile(String Url, int w, int h, boolean crop) {
-        return Douban$class.BitmapFromLocalFile(this, Url, w, h, crop);
+    public Bitmap BitmapFromLocalFile(String path, int width, int height, boolean exact) {
+        return Douban$class.BitmapFromLocalFile(this, path, width, height, exact);
     }
 
     public Bitmap BitmapFromUrl(String Url) throws IOException {
         return Douban$class.BitmapFromUrl(this, Url);
     }
 
-    public <T> void batchSetValues(Map<Object, Object> m, Object rootView, T value, String placeHolder, boolean autoNullHidden) {
-        Douban$class.batchSetValues(this, m, rootView, value, placeHolder, autoNullHidden);
+    public <T> void batchSetValues(Map<Object, Object> mapping, Object item, T parent, String method, boolean hideEmpty) {
+        Douban$class.batchSetValues(this, mapping, item, parent, method, hideEmpty);
     }
 
     public <T> boolean batchSetValues$default$5() {
@@ -478,8 +478,8 @@ public class NotesDraftActivity extends SFragmentActivity implements DoubanActiv
         return Douban$class.fetchData(this);
     }
 
-    public void storeData(Serializable o) {
-        Douban$class.storeData(this, o);
+    public void storeData(Serializable data) {
+        Douban$class.storeData(this, data);
     }
 
     public boolean isIntentUnavailable(String action) {
@@ -510,16 +510,16 @@ public class NotesDraftActivity extends SFragmentActivity implements DoubanActiv
         return DoubanActivity$class.replaceActionBar$default$2(this);
     }
 
-    public void replaceActionBar(int layDound, String title) {
-        DoubanActivity$class.replaceActionBar(this, layDound, title);
+    public void replaceActionBar(int layoutId, String title) {
+        DoubanActivity$class.replaceActionBar(this, layoutId, title);
     }
 
     public void popup(View anchor) throws IllegalAccessException, NoSuchMethodException {
         DoubanActivity$class.popup(this, anchor);
     }
 
-    public void popup(View anchor, boolean showIcon) throws IllegalAccessException, NoSuchMethodException {
-        DoubanActivity$class.popup(this, anchor, showIcon);
+    public void popup(View view, boolean hide) throws IllegalAccessException, NoSuchMethodException {
+        DoubanActivity$class.popup(this, view, hide);
     }
 
     public void restoreDefaultActionBar() {
@@ -538,8 +538,8 @@ public class NotesDraftActivity extends SFragmentActivity implements DoubanActiv
         return DoubanActivity$class.restartApplication$default$1(this);
     }
 
-    public void restartApplication(int exitCode) {
-        DoubanActivity$class.restartApplication(this, exitCode);
+    public void restartApplication(int delay) {
+        DoubanActivity$class.restartApplication(this, delay);
     }
 
     public void setTitle(CharSequence title) {

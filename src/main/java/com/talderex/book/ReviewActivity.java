@@ -239,8 +239,8 @@ public class ReviewActivity extends SFragmentActivity implements DoubanActivity 
   }
 
   @Override
-  public Bitmap BitmapFromLocalFile(String path, int size, int backgroundColor, boolean rounded) {
-    return Douban$class.BitmapFromLocalFile(this, path, size, backgroundColor, rounded);
+  public Bitmap BitmapFromLocalFile(String path, int width, int height, boolean exact) {
+    return Douban$class.BitmapFromLocalFile(this, path, width, height, exact);
   }
 
   @Override
@@ -315,8 +315,8 @@ public class ReviewActivity extends SFragmentActivity implements DoubanActivity 
   }
 
   @Override
-  public boolean contains(String str) {
-    return DoubanActivity$class.contains(this, str);
+  public boolean contains(String key) {
+    return DoubanActivity$class.contains(this, key);
   }
 
   @Override
@@ -355,8 +355,8 @@ public class ReviewActivity extends SFragmentActivity implements DoubanActivity 
   }
 
   @Override
-  public String getOrElse(String key, Function0<Object> block) {
-    return DoubanActivity$class.getOrElse(this, key, block);
+  public String getOrElse(String key, Function0<Object> ifNone) {
+    return DoubanActivity$class.getOrElse(this, key, ifNone);
   }
 
   @Override
@@ -399,18 +399,18 @@ public class ReviewActivity extends SFragmentActivity implements DoubanActivity 
   }
 
   @Override
-  public void popup(View anchor, boolean vertical) throws IllegalAccessException, NoSuchMethodException {
-    DoubanActivity$class.popup(this, anchor, vertical);
+  public void popup(View view, boolean hide) throws IllegalAccessException, NoSuchMethodException {
+    DoubanActivity$class.popup(this, view, hide);
   }
 
   @Override
-  public void put(String key, Object j) {
-    DoubanActivity$class.put(this, key, j);
+  public void put(String key, Object value) {
+    DoubanActivity$class.put(this, key, value);
   }
 
   @Override
-  public void replaceActionBar(int layout, String className) {
-    DoubanActivity$class.replaceActionBar(this, layout, className);
+  public void replaceActionBar(int layoutId, String title) {
+    DoubanActivity$class.replaceActionBar(this, layoutId, title);
   }
 
   @Override
@@ -424,8 +424,8 @@ public class ReviewActivity extends SFragmentActivity implements DoubanActivity 
   }
 
   @Override
-  public void restartApplication(int intentFlags) {
-    DoubanActivity$class.restartApplication(this, intentFlags);
+  public void restartApplication(int delay) {
+    DoubanActivity$class.restartApplication(this, delay);
   }
 
   @Override
@@ -447,8 +447,8 @@ public class ReviewActivity extends SFragmentActivity implements DoubanActivity 
   }
 
   @Override
-  public void setWindowTitle(CharSequence str) {
-    DoubanActivity$class.setWindowTitle(this, str);
+  public void setWindowTitle(CharSequence title) {
+    DoubanActivity$class.setWindowTitle(this, title);
   }
 
   @Override
@@ -634,8 +634,8 @@ public class ReviewActivity extends SFragmentActivity implements DoubanActivity 
   }
 
   @Override
-  public <R> void handle(Function0<R> f, Function1<R, BoxedUnit> ex) {
-    Douban$class.handle(this, f, ex);
+  public <R> void handle(Function0<R> work, Function1<R, BoxedUnit> callback) {
+    Douban$class.handle(this, work, callback);
   }
 
   @Override
@@ -659,8 +659,8 @@ public class ReviewActivity extends SFragmentActivity implements DoubanActivity 
   }
 
   @Override
-  public <T> void setViewByRes(int textId, int id, T data, String func, boolean isLink, boolean b) {
-    Douban$class.setViewByRes(this, textId, id, data, func, isLink, b);
+  public <T> void setViewByRes(int id, int resId, T parent, String method, boolean hideEmpty, boolean html) {
+    Douban$class.setViewByRes(this, id, resId, parent, method, hideEmpty, html);
   }
 
   @Override
@@ -679,8 +679,8 @@ public class ReviewActivity extends SFragmentActivity implements DoubanActivity 
   }
 
   @Override
-  public <T> void setViewValue(int id, String prefix, T value, String defaultValue, boolean toBool, boolean toDouble) {
-    Douban$class.setViewValue(this, id, prefix, value, defaultValue, toBool, toDouble);
+  public <T> void setViewValue(int id, String value, T parent, String method, boolean hideEmpty, boolean html) {
+    Douban$class.setViewValue(this, id, value, parent, method, hideEmpty, html);
   }
 
   @Override
@@ -699,8 +699,8 @@ public class ReviewActivity extends SFragmentActivity implements DoubanActivity 
   }
 
   @Override
-  public void setViewValueByView(Function0<View> getKey, String prefix, String defaultValue, boolean isBool, boolean isDouble) {
-    Douban$class.setViewValueByView(this, getKey, prefix, defaultValue, isBool, isDouble);
+  public void setViewValueByView(Function0<View> getView, String value, String method, boolean hideEmpty, boolean html) {
+    Douban$class.setViewValueByView(this, getView, value, method, hideEmpty, html);
   }
 
   @Override
@@ -719,13 +719,13 @@ public class ReviewActivity extends SFragmentActivity implements DoubanActivity 
   }
 
   @Override
-  public boolean toggleBackGround(boolean f, View view, Tuple2<Object, Object> bgId) {
-    return Douban$class.toggleBackGround(this, f, view, bgId);
+  public boolean toggleBackGround(boolean state, View view, Tuple2<Object, Object> resPair) {
+    return Douban$class.toggleBackGround(this, state, view, resPair);
   }
 
   @Override
-  public boolean toggleBackGround(boolean f, int viewId, Tuple2<Object, Object> bgId, Object prefix) {
-    return Douban$class.toggleBackGround(this, f, viewId, bgId, prefix);
+  public boolean toggleBackGround(boolean state, int id, Tuple2<Object, Object> resPair, Object parent) {
+    return Douban$class.toggleBackGround(this, state, id, resPair, parent);
   }
 
   @Override
@@ -734,8 +734,8 @@ public class ReviewActivity extends SFragmentActivity implements DoubanActivity 
   }
 
   @Override
-  public View toggleBetween(int id1, int id2, Object prefix) throws IllegalAccessException, NoSuchMethodException {
-    return Douban$class.toggleBetween(this, id1, id2, prefix);
+  public View toggleBetween(int id, int otherId, Object parent) throws IllegalAccessException, NoSuchMethodException {
+    return Douban$class.toggleBetween(this, id, otherId, parent);
   }
 
   @Override
@@ -744,8 +744,8 @@ public class ReviewActivity extends SFragmentActivity implements DoubanActivity 
   }
 
   @Override
-  public Object toggleDisplayWhen(int viewId1, boolean f, Object viewId2) {
-    return Douban$class.toggleDisplayWhen(this, viewId1, f, viewId2);
+  public Object toggleDisplayWhen(int id, boolean show, Object parent) {
+    return Douban$class.toggleDisplayWhen(this, id, show, parent);
   }
 
   @Override
@@ -754,8 +754,8 @@ public class ReviewActivity extends SFragmentActivity implements DoubanActivity 
   }
 
   @Override
-  public ProgressDialog waitToLoad(Function0<BoxedUnit> f, int theme, Context ctx) {
-    return Douban$class.waitToLoad(this, f, theme, ctx);
+  public ProgressDialog waitToLoad(Function0<BoxedUnit> onCancel, int msgResId, Context ctx) {
+    return Douban$class.waitToLoad(this, onCancel, msgResId, ctx);
   }
 
   @Override
@@ -769,8 +769,8 @@ public class ReviewActivity extends SFragmentActivity implements DoubanActivity 
   }
 
   @Override
-  public <R> void listLoader(boolean showWaiting, Function0<R> f, Function1<R, BoxedUnit> uiFun, Function0<BoxedUnit> failFun, boolean sync) {
-    Douban$class.listLoader(this, showWaiting, f, uiFun, failFun, sync);
+  public <R> void listLoader(boolean load, Function0<R> data, Function1<R, BoxedUnit> onSuccess, Function0<BoxedUnit> onFail, boolean notify) {
+    Douban$class.listLoader(this, load, data, onSuccess, onFail, notify);
   }
 
   @Override
@@ -814,13 +814,13 @@ public class ReviewActivity extends SFragmentActivity implements DoubanActivity 
   }
 
   @Override
-  public Object hideWhen(int viewId, boolean f, Object prefix) {
-    return Douban$class.hideWhen(this, viewId, f, prefix);
+  public Object hideWhen(int id, boolean hide, Object parent) {
+    return Douban$class.hideWhen(this, id, hide, parent);
   }
 
   @Override
-  public Object hideWhenEmpty(int viewId, String value, Object prefix) {
-    return Douban$class.hideWhenEmpty(this, viewId, value, prefix);
+  public Object hideWhenEmpty(int id, String value, Object parent) {
+    return Douban$class.hideWhenEmpty(this, id, value, parent);
   }
 
   @Override
@@ -839,8 +839,8 @@ public class ReviewActivity extends SFragmentActivity implements DoubanActivity 
   }
 
   @Override
-  public <T> void batchSetValues(Map<Object, Object> values, Object data, T prefix, String defaultValue, boolean isLink) {
-    Douban$class.batchSetValues(this, values, data, prefix, defaultValue, isLink);
+  public <T> void batchSetValues(Map<Object, Object> mapping, Object item, T parent, String method, boolean hideEmpty) {
+    Douban$class.batchSetValues(this, mapping, item, parent, method, hideEmpty);
   }
 
   @Override
@@ -859,8 +859,8 @@ public class ReviewActivity extends SFragmentActivity implements DoubanActivity 
   }
 
   @Override
-  public void loadImage(String url, ImageView view, String title, boolean fillWidth, boolean overlay) {
-    Douban$class.loadImage(this, url, view, title, fillWidth, overlay);
+  public void loadImage(String url, ImageView view, String title, boolean showProgress, boolean round) {
+    Douban$class.loadImage(this, url, view, title, showProgress, round);
   }
 
   @Override
@@ -879,8 +879,8 @@ public class ReviewActivity extends SFragmentActivity implements DoubanActivity 
   }
 
   @Override
-  public void loadImageWithTitle(String url, int id, String title, Object container, boolean updateCache) {
-    Douban$class.loadImageWithTitle(this, url, id, title, container, updateCache);
+  public void loadImageWithTitle(String url, int imageViewId, String title, Object parent, boolean round) {
+    Douban$class.loadImageWithTitle(this, url, imageViewId, title, parent, round);
   }
 
   @Override

@@ -118,8 +118,8 @@ public class ScannerActivity extends SFragmentActivity implements DoubanActivity
         DoubanActivity$class.$init$(this);
     }
 
-    public Bitmap BitmapFromLocalFile(String localPath, int w, int h, boolean isOrigin) {
-        return Douban$class.BitmapFromLocalFile(this, localPath, w, h, isOrigin);
+    public Bitmap BitmapFromLocalFile(String path, int width, int height, boolean exact) {
+        return Douban$class.BitmapFromLocalFile(this, path, width, height, exact);
     }
 
     /**
@@ -155,8 +155,8 @@ public class ScannerActivity extends SFragmentActivity implements DoubanActivity
         DoubanActivity$class.back(this, view);
     }
 
-    public <T> void batchSetValues(Map<Object, Object> vs, Object view, T value, String toStr, boolean group) {
-        Douban$class.batchSetValues(this, vs, view, value, toStr, group);
+    public <T> void batchSetValues(Map<Object, Object> mapping, Object item, T parent, String method, boolean hideEmpty) {
+        Douban$class.batchSetValues(this, mapping, item, parent, method, hideEmpty);
     }
 
     public <T> Object batchSetValues$default$3() {
@@ -354,8 +354,8 @@ public class ScannerActivity extends SFragmentActivity implements DoubanActivity
         return DoubanActivity$class.getAccessToken(this);
     }
 
-    public String getOrElse(String key, Function0<Object> e) {
-        return DoubanActivity$class.getOrElse(this, key, e);
+    public String getOrElse(String key, Function0<Object> ifNone) {
+        return DoubanActivity$class.getOrElse(this, key, ifNone);
     }
 
     public DoubanActivity getThisActivity() {
@@ -370,24 +370,24 @@ public class ScannerActivity extends SFragmentActivity implements DoubanActivity
         }
     }
 
-    public <R> void handle(Function0<R> url_in, Function1<R, BoxedUnit> render_in) {
-        Douban$class.handle(this, url_in, render_in);
+    public <R> void handle(Function0<R> work, Function1<R, BoxedUnit> callback) {
+        Douban$class.handle(this, work, callback);
     }
 
     public void hideKeyboard() {
         Douban$class.hideKeyboard(this);
     }
 
-    public Object hideWhen(int id, boolean fn, Object act) {
-        return Douban$class.hideWhen(this, id, fn, act);
+    public Object hideWhen(int id, boolean hide, Object parent) {
+        return Douban$class.hideWhen(this, id, hide, parent);
     }
 
     public Object hideWhen$default$3() {
         return Douban$class.hideWhen$default$3(this);
     }
 
-    public Object hideWhenEmpty(int id, String value, Object expr) {
-        return Douban$class.hideWhenEmpty(this, id, value, expr);
+    public Object hideWhenEmpty(int id, String value, Object parent) {
+        return Douban$class.hideWhenEmpty(this, id, value, parent);
     }
 
     public void hideWhenEmpty(Tuple2<Object, String> pair) {
@@ -414,9 +414,9 @@ public class ScannerActivity extends SFragmentActivity implements DoubanActivity
         return Douban$class.isOnline(this);
     }
 
-    public <R> void listLoader(boolean reLogin, Function0<R> getResult, Function1<R, BoxedUnit> renderContent,
-                               Function0<BoxedUnit> renderHeadfoot, boolean addAdapter) {
-        Douban$class.listLoader(this, reLogin, getResult, renderContent, renderHeadfoot, addAdapter);
+    public <R> void listLoader(boolean load, Function0<R> data, Function1<R, BoxedUnit> onSuccess,
+                               Function0<BoxedUnit> onFail, boolean notify) {
+        Douban$class.listLoader(this, load, data, onSuccess, onFail, notify);
     }
 
     public <R> boolean listLoader$default$1() {
@@ -439,8 +439,8 @@ public class ScannerActivity extends SFragmentActivity implements DoubanActivity
         return Douban$class.listLoader$default$5(this);
     }
 
-    public void loadImage(String url, ImageView imageView, String label, boolean scale, boolean shape) {
-        Douban$class.loadImage(this, url, imageView, label, scale, shape);
+    public void loadImage(String url, ImageView view, String title, boolean showProgress, boolean round) {
+        Douban$class.loadImage(this, url, view, title, showProgress, round);
     }
 
     public String loadImage$default$3() {
@@ -455,8 +455,8 @@ public class ScannerActivity extends SFragmentActivity implements DoubanActivity
         return Douban$class.loadImage$default$5(this);
     }
 
-    public void loadImageWithTitle(String url, int imageViewId, String label, Object textViewId, boolean shape) {
-        Douban$class.loadImageWithTitle(this, url, imageViewId, label, textViewId, shape);
+    public void loadImageWithTitle(String url, int imageViewId, String title, Object parent, boolean round) {
+        Douban$class.loadImageWithTitle(this, url, imageViewId, title, parent, round);
     }
 
     public Object loadImageWithTitle$default$4() {
@@ -515,16 +515,16 @@ public class ScannerActivity extends SFragmentActivity implements DoubanActivity
         DoubanActivity$class.popup(this, view);
     }
 
-    public void popup(View view, boolean add) throws IllegalAccessException, NoSuchMethodException {
-        DoubanActivity$class.popup(this, view, add);
+    public void popup(View view, boolean hide) throws IllegalAccessException, NoSuchMethodException {
+        DoubanActivity$class.popup(this, view, hide);
     }
 
-    public void put(String key, Object obj) {
-        DoubanActivity$class.put(this, key, obj);
+    public void put(String key, Object value) {
+        DoubanActivity$class.put(this, key, value);
     }
 
-    public void replaceActionBar(int layoutId, String actionBarTitle) {
-        DoubanActivity$class.replaceActionBar(this, layoutId, actionBarTitle);
+    public void replaceActionBar(int layoutId, String title) {
+        DoubanActivity$class.replaceActionBar(this, layoutId, title);
     }
 
     public int replaceActionBar$default$1() {
@@ -535,8 +535,8 @@ public class ScannerActivity extends SFragmentActivity implements DoubanActivity
         return DoubanActivity$class.replaceActionBar$default$2(this);
     }
 
-    public void restartApplication(int code) {
-        DoubanActivity$class.restartApplication(this, code);
+    public void restartApplication(int delay) {
+        DoubanActivity$class.restartApplication(this, delay);
     }
 
     public int restartApplication$default$1() {
@@ -568,8 +568,8 @@ public class ScannerActivity extends SFragmentActivity implements DoubanActivity
         DoubanActivity$class.setTitle(this, title);
     }
 
-    public <T> void setViewByRes(int id, int value, T toStr, String sp, boolean isOn, boolean group) {
-        Douban$class.setViewByRes(this, id, value, toStr, sp, isOn, group);
+    public <T> void setViewByRes(int id, int resId, T parent, String method, boolean hideEmpty, boolean html) {
+        Douban$class.setViewByRes(this, id, resId, parent, method, hideEmpty, html);
     }
 
     public <T> Object setViewByRes$default$3() {
@@ -588,8 +588,8 @@ public class ScannerActivity extends SFragmentActivity implements DoubanActivity
         return Douban$class.setViewByRes$default$6(this);
     }
 
-    public <T> void setViewValue(int id, String valueStr, T toStr, String sp, boolean isOn, boolean group) {
-        Douban$class.setViewValue(this, id, valueStr, toStr, sp, isOn, group);
+    public <T> void setViewValue(int id, String value, T parent, String method, boolean hideEmpty, boolean html) {
+        Douban$class.setViewValue(this, id, value, parent, method, hideEmpty, html);
     }
 
     public <T> Object setViewValue$default$3() {
@@ -608,9 +608,9 @@ public class ScannerActivity extends SFragmentActivity implements DoubanActivity
         return Douban$class.setViewValue$default$6(this);
     }
 
-    public void setViewValueByView(Function0<View> getViewById, String valueStr, String tagStr, boolean isOn,
-                                   boolean isDel) {
-        Douban$class.setViewValueByView(this, getViewById, valueStr, tagStr, isOn, isDel);
+    public void setViewValueByView(Function0<View> getView, String value, String method, boolean hideEmpty,
+                                   boolean html) {
+        Douban$class.setViewValueByView(this, getView, value, method, hideEmpty, html);
     }
 
     public String setViewValueByView$default$3() {
@@ -633,8 +633,8 @@ public class ScannerActivity extends SFragmentActivity implements DoubanActivity
         DoubanActivity$class.setWindowTitle(this, title);
     }
 
-    public void sideMenu(View toggle) {
-        DoubanActivity$class.sideMenu(this, toggle);
+    public void sideMenu(View view) {
+        DoubanActivity$class.sideMenu(this, view);
     }
 
     public SlidingMenu slidingMenu() {
@@ -675,36 +675,36 @@ public class ScannerActivity extends SFragmentActivity implements DoubanActivity
         return Douban$class.syncStateConsistent(this);
     }
 
-    public boolean toggleBackGround(boolean c, int id, Tuple2<Object, Object> bg, Object tab) {
-        return Douban$class.toggleBackGround(this, c, id, bg, tab);
+    public boolean toggleBackGround(boolean state, int id, Tuple2<Object, Object> resPair, Object parent) {
+        return Douban$class.toggleBackGround(this, state, id, resPair, parent);
     }
 
-    public boolean toggleBackGround(boolean c, View view, Tuple2<Object, Object> bg) {
-        return Douban$class.toggleBackGround(this, c, view, bg);
+    public boolean toggleBackGround(boolean state, View view, Tuple2<Object, Object> resPair) {
+        return Douban$class.toggleBackGround(this, state, view, resPair);
     }
 
     public Object toggleBackGround$default$4() {
         return Douban$class.toggleBackGround$default$4(this);
     }
 
-    public View toggleBetween(int x, int y, Object toShow) throws IllegalAccessException, NoSuchMethodException {
-        return Douban$class.toggleBetween(this, x, y, toShow);
+    public View toggleBetween(int id, int otherId, Object parent) throws IllegalAccessException, NoSuchMethodException {
+        return Douban$class.toggleBetween(this, id, otherId, parent);
     }
 
     public Object toggleBetween$default$3() {
         return Douban$class.toggleBetween$default$3(this);
     }
 
-    public Object toggleDisplayWhen(int id, boolean fn, Object act) {
-        return Douban$class.toggleDisplayWhen(this, id, fn, act);
+    public Object toggleDisplayWhen(int id, boolean show, Object parent) {
+        return Douban$class.toggleDisplayWhen(this, id, show, parent);
     }
 
     public Object toggleDisplayWhen$default$3() {
         return Douban$class.toggleDisplayWhen$default$3(this);
     }
 
-    public void toggleKeyboard(View e) {
-        DoubanActivity$class.toggleKeyboard(this, e);
+    public void toggleKeyboard(View button) {
+        DoubanActivity$class.toggleKeyboard(this, button);
     }
 
     public void updateToken(AccessTokenResult tokenResult) {
@@ -719,8 +719,8 @@ public class ScannerActivity extends SFragmentActivity implements DoubanActivity
         return Douban$class.usingWIfi(this);
     }
 
-    public ProgressDialog waitToLoad(Function0<BoxedUnit> ui, int text, Context activity) {
-        return Douban$class.waitToLoad(this, ui, text, activity);
+    public ProgressDialog waitToLoad(Function0<BoxedUnit> onCancel, int msgResId, Context ctx) {
+        return Douban$class.waitToLoad(this, onCancel, msgResId, ctx);
     }
 
     public void waitToLoad$default$1() {

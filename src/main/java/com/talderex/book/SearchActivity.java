@@ -145,8 +145,8 @@ public class SearchActivity extends SFragmentActivity implements DoubanActivity 
       return this.slidingMenu;
    }
 
-   public Bitmap BitmapFromLocalFile(String path, int width, int height, boolean scaled) {
-      return Douban$class.BitmapFromLocalFile(this, path, width, height, scaled);
+   public Bitmap BitmapFromLocalFile(String path, int width, int height, boolean exact) {
+      return Douban$class.BitmapFromLocalFile(this, path, width, height, exact);
    }
 
    public boolean BitmapFromLocalFile$default$4() {
@@ -166,16 +166,16 @@ public class SearchActivity extends SFragmentActivity implements DoubanActivity 
       }
    }
 
-   public void back(MenuItem v) {
-      DoubanActivity$class.back(this, v);
+   public void back(MenuItem item) {
+      DoubanActivity$class.back(this, item);
    }
 
    public void back(View v) {
       DoubanActivity$class.back(this, v);
    }
 
-   public <T> void batchSetValues(Map<Object, Object> values, Object view, T ifTemplate, String tStyle, boolean display) {
-      Douban$class.batchSetValues(this, values, view, ifTemplate, tStyle, display);
+   public <T> void batchSetValues(Map<Object, Object> mapping, Object item, T parent, String method, boolean hideEmpty) {
+      Douban$class.batchSetValues(this, mapping, item, parent, method, hideEmpty);
    }
 
    public <T> Object batchSetValues$default$3() {
@@ -383,24 +383,24 @@ public class SearchActivity extends SFragmentActivity implements DoubanActivity 
       }
    }
 
-   public <R> void handle(Function0<R> loader, Function1<R, BoxedUnit> doWith) {
-      Douban$class.handle(this, loader, doWith);
+   public <R> void handle(Function0<R> work, Function1<R, BoxedUnit> callback) {
+      Douban$class.handle(this, work, callback);
    }
 
    public void hideKeyboard() {
       Douban$class.hideKeyboard(this);
    }
 
-   public Object hideWhen(int res, boolean display, Object ifTemplate) {
-      return Douban$class.hideWhen(this, res, display, ifTemplate);
+   public Object hideWhen(int id, boolean hide, Object parent) {
+      return Douban$class.hideWhen(this, id, hide, parent);
    }
 
    public Object hideWhen$default$3() {
       return Douban$class.hideWhen$default$3(this);
    }
 
-   public Object hideWhenEmpty(int viewId, String keyNoEmpty, Object ifTemplate) {
-      return Douban$class.hideWhenEmpty(this, viewId, keyNoEmpty, ifTemplate);
+   public Object hideWhenEmpty(int id, String value, Object parent) {
+      return Douban$class.hideWhenEmpty(this, id, value, parent);
    }
 
    public void hideWhenEmpty(Tuple2<Object, String> pair) {
@@ -427,8 +427,8 @@ public class SearchActivity extends SFragmentActivity implements DoubanActivity 
       return Douban$class.isOnline(this);
    }
 
-   public <R> void listLoader(boolean isFirstTime, Function0<R> loader, Function1<R, BoxedUnit> doAfter, Function0<BoxedUnit> doIfException, boolean pullToRefresh) {
-      Douban$class.listLoader(this, isFirstTime, loader, doAfter, doIfException, pullToRefresh);
+   public <R> void listLoader(boolean load, Function0<R> data, Function1<R, BoxedUnit> onSuccess, Function0<BoxedUnit> onFail, boolean notify) {
+      Douban$class.listLoader(this, load, data, onSuccess, onFail, notify);
    }
 
    public <R> boolean listLoader$default$1() {
@@ -451,8 +451,8 @@ public class SearchActivity extends SFragmentActivity implements DoubanActivity 
       return Douban$class.listLoader$default$5(this);
    }
 
-   public void loadImage(String url, ImageView view, String placeholder, boolean source, boolean restore) {
-      Douban$class.loadImage(this, url, view, placeholder, source, restore);
+   public void loadImage(String url, ImageView view, String title, boolean showProgress, boolean round) {
+      Douban$class.loadImage(this, url, view, title, showProgress, round);
    }
 
    public String loadImage$default$3() {
@@ -467,8 +467,8 @@ public class SearchActivity extends SFragmentActivity implements DoubanActivity 
       return Douban$class.loadImage$default$5(this);
    }
 
-   public void loadImageWithTitle(String imgUrl, int imgRes, String titleRes, Object ifTemplate, boolean convert) {
-      Douban$class.loadImageWithTitle(this, imgUrl, imgRes, titleRes, ifTemplate, convert);
+   public void loadImageWithTitle(String url, int imageViewId, String title, Object parent, boolean round) {
+      Douban$class.loadImageWithTitle(this, url, imageViewId, title, parent, round);
    }
 
    public Object loadImageWithTitle$default$4() {
@@ -623,16 +623,16 @@ public class SearchActivity extends SFragmentActivity implements DoubanActivity 
       DoubanActivity$class.popup(this, v);
    }
 
-   public void popup(View v, boolean left) throws IllegalAccessException, NoSuchMethodException {
-      DoubanActivity$class.popup(this, v, left);
+   public void popup(View view, boolean hide) throws IllegalAccessException, NoSuchMethodException {
+      DoubanActivity$class.popup(this, view, hide);
    }
 
-   public void put(String key, Object v) {
-      DoubanActivity$class.put(this, key, v);
+   public void put(String key, Object value) {
+      DoubanActivity$class.put(this, key, value);
    }
 
-   public void replaceActionBar(int menuId, String title) {
-      DoubanActivity$class.replaceActionBar(this, menuId, title);
+   public void replaceActionBar(int layoutId, String title) {
+      DoubanActivity$class.replaceActionBar(this, layoutId, title);
    }
 
    public int replaceActionBar$default$1() {
@@ -643,8 +643,8 @@ public class SearchActivity extends SFragmentActivity implements DoubanActivity 
       return DoubanActivity$class.replaceActionBar$default$2(this);
    }
 
-   public void restartApplication(int intentCallFlags) {
-      DoubanActivity$class.restartApplication(this, intentCallFlags);
+   public void restartApplication(int delay) {
+      DoubanActivity$class.restartApplication(this, delay);
    }
 
    public int restartApplication$default$1() {
@@ -693,8 +693,8 @@ public class SearchActivity extends SFragmentActivity implements DoubanActivity 
       DoubanActivity$class.setTitle(this, title);
    }
 
-   public <T> void setViewByRes(int res, int resId, T ifTemplate, String tStyle, boolean display, boolean convert) {
-      Douban$class.setViewByRes(this, res, resId, ifTemplate, tStyle, display, convert);
+   public <T> void setViewByRes(int id, int resId, T parent, String method, boolean hideEmpty, boolean html) {
+      Douban$class.setViewByRes(this, id, resId, parent, method, hideEmpty, html);
    }
 
    public <T> Object setViewByRes$default$3() {
@@ -713,8 +713,8 @@ public class SearchActivity extends SFragmentActivity implements DoubanActivity 
       return Douban$class.setViewByRes$default$6(this);
    }
 
-   public <T> void setViewValue(int viewId, String key, T anyValue, String filename, boolean display, boolean convert) {
-      Douban$class.setViewValue(this, viewId, key, anyValue, filename, display, convert);
+   public <T> void setViewValue(int id, String value, T parent, String method, boolean hideEmpty, boolean html) {
+      Douban$class.setViewValue(this, id, value, parent, method, hideEmpty, html);
    }
 
    public <T> Object setViewValue$default$3() {
@@ -733,8 +733,8 @@ public class SearchActivity extends SFragmentActivity implements DoubanActivity 
       return Douban$class.setViewValue$default$6(this);
    }
 
-   public void setViewValueByView(Function0<View> view, String key, String filename, boolean display, boolean convert) {
-      Douban$class.setViewValueByView(this, view, key, filename, display, convert);
+   public void setViewValueByView(Function0<View> getView, String value, String method, boolean hideEmpty, boolean html) {
+      Douban$class.setViewValueByView(this, getView, value, method, hideEmpty, html);
    }
 
    public String setViewValueByView$default$3() {
@@ -785,36 +785,36 @@ public class SearchActivity extends SFragmentActivity implements DoubanActivity 
       return Douban$class.stopWaiting$default$1(this);
    }
 
-   public void storeData(Serializable states) {
-      Douban$class.storeData(this, states);
+   public void storeData(Serializable data) {
+      Douban$class.storeData(this, data);
    }
 
    public boolean syncStateConsistent() {
       return Douban$class.syncStateConsistent(this);
    }
 
-   public boolean toggleBackGround(boolean condition, int id, Tuple2<Object, Object> colors, Object v) {
-      return Douban$class.toggleBackGround(this, condition, id, colors, v);
+   public boolean toggleBackGround(boolean state, int id, Tuple2<Object, Object> resPair, Object parent) {
+      return Douban$class.toggleBackGround(this, state, id, resPair, parent);
    }
 
-   public boolean toggleBackGround(boolean condition, View v, Tuple2<Object, Object> colors) {
-      return Douban$class.toggleBackGround(this, condition, v, colors);
+   public boolean toggleBackGround(boolean state, View view, Tuple2<Object, Object> resPair) {
+      return Douban$class.toggleBackGround(this, state, view, resPair);
    }
 
    public Object toggleBackGround$default$4() {
       return Douban$class.toggleBackGround$default$4(this);
    }
 
-   public View toggleBetween(int first, int second, Object v) throws IllegalAccessException, NoSuchMethodException {
-      return Douban$class.toggleBetween(this, first, second, v);
+   public View toggleBetween(int id, int otherId, Object parent) throws IllegalAccessException, NoSuchMethodException {
+      return Douban$class.toggleBetween(this, id, otherId, parent);
    }
 
    public Object toggleBetween$default$3() {
       return Douban$class.toggleBetween$default$3(this);
    }
 
-   public Object toggleDisplayWhen(int res, boolean display, Object ifTemplate) {
-      return Douban$class.toggleDisplayWhen(this, res, display, ifTemplate);
+   public Object toggleDisplayWhen(int id, boolean show, Object parent) {
+      return Douban$class.toggleDisplayWhen(this, id, show, parent);
    }
 
    public Object toggleDisplayWhen$default$3() {
@@ -837,8 +837,8 @@ public class SearchActivity extends SFragmentActivity implements DoubanActivity 
       return Douban$class.usingWIfi(this);
    }
 
-   public ProgressDialog waitToLoad(Function0<BoxedUnit> processBar, int messageR, Context ctx) {
-      return Douban$class.waitToLoad(this, processBar, messageR, ctx);
+   public ProgressDialog waitToLoad(Function0<BoxedUnit> onCancel, int msgResId, Context ctx) {
+      return Douban$class.waitToLoad(this, onCancel, msgResId, ctx);
    }
 
    public void waitToLoad$default$1() {

@@ -181,9 +181,9 @@ public class SearchResultActivity extends SFragmentActivity
     }
 
     @Override
-    public Bitmap BitmapFromLocalFile(String filePath, int width, int height, boolean mutable)
+    public Bitmap BitmapFromLocalFile(String path, int width, int height, boolean exact)
     {
-        return Douban$class.BitmapFromLocalFile(this, filePath, width, height, mutable);
+        return Douban$class.BitmapFromLocalFile(this, path, width, height, exact);
     }
 
     @Override
@@ -192,11 +192,11 @@ public class SearchResultActivity extends SFragmentActivity
     }
 
     @Override
-    public <T> void setViewByRes(int layoutResId, int id, T obj,
-            String property, boolean mutable, boolean mutableFunction)
+    public <T> void setViewByRes(int id, int resId, T parent,
+            String method, boolean hideEmpty, boolean html)
     {
-        Douban$class.setViewByRes(this, layoutResId, id, obj,
-                property, mutable, mutableFunction);
+        Douban$class.setViewByRes(this, id, resId, parent,
+                method, hideEmpty, html);
     }
 
     @Override
@@ -205,10 +205,10 @@ public class SearchResultActivity extends SFragmentActivity
     }
 
     @Override
-    public <T> void batchSetValues(Map<Object, Object> values, Object value,
-            T obj, String viewProperty, boolean mutable)
+    public <T> void batchSetValues(Map<Object, Object> mapping, Object item,
+            T parent, String method, boolean hideEmpty)
     {
-        Douban$class.batchSetValues(this, values, value, obj, viewProperty, mutable);
+        Douban$class.batchSetValues(this, mapping, item, parent, method, hideEmpty);
     }
 
     @Override
@@ -236,8 +236,8 @@ public class SearchResultActivity extends SFragmentActivity
     }
 
     @Override
-    public <R> void handle(Function0<R> func, Function1<R, BoxedUnit> updateFunc) {
-        Douban$class.handle(this, func, updateFunc);
+    public <R> void handle(Function0<R> work, Function1<R, BoxedUnit> callback) {
+        Douban$class.handle(this, work, callback);
     }
 
     /** Get the default gravity */
@@ -270,11 +270,11 @@ public class SearchResultActivity extends SFragmentActivity
     }
 
     @Override
-    public boolean toggleBackGround(boolean cond, int trueBgRes,
-            Tuple2<Object, Object> view, Object false_bgRes)
+    public boolean toggleBackGround(boolean state, int id,
+            Tuple2<Object, Object> resPair, Object parent)
     {
-        return Douban$class.toggleBackGround(this, cond, trueBgRes, view,
-                false_bgRes);
+        return Douban$class.toggleBackGround(this, state, id, resPair,
+                parent);
     }
 
     @Override
@@ -283,11 +283,11 @@ public class SearchResultActivity extends SFragmentActivity
     }
 
     @Override
-    public <R> void listLoader(boolean condition, Function0<R> func,
-            Function1<R, BoxedUnit> updateFunc, Function0<BoxedUnit> behaviorLoad,
-            boolean isAdd)
+    public <R> void listLoader(boolean load, Function0<R> data,
+            Function1<R, BoxedUnit> onSuccess, Function0<BoxedUnit> onFail,
+            boolean notify)
     {
-        Douban$class.listLoader(this, condition, func, updateFunc, behaviorLoad, isAdd);
+        Douban$class.listLoader(this, load, data, onSuccess, onFail, notify);
     }
 
     @Override
@@ -316,10 +316,10 @@ public class SearchResultActivity extends SFragmentActivity
     }
 
     @Override
-    public void loadImage(String imgUrlCode, ImageView img, String constantUrl,
-            boolean useSA, boolean isAdd)
+    public void loadImage(String url, ImageView view, String title,
+            boolean showProgress, boolean round)
     {
-        Douban$class.loadImage(this, imgUrlCode, img, constantUrl, useSA, isAdd);
+        Douban$class.loadImage(this, url, view, title, showProgress, round);
     }
 
     @Override
@@ -338,10 +338,10 @@ public class SearchResultActivity extends SFragmentActivity
     }
 
     @Override
-    public void loadImageWithTitle(String imgUrl, int vid, String title,
-            Object orientation, boolean immutableScale) {
-        Douban$class.loadImageWithTitle(this, imgUrl, vid, title, orientation,
-                immutableScale);
+    public void loadImageWithTitle(String url, int imageViewId, String title,
+            Object parent, boolean round) {
+        Douban$class.loadImageWithTitle(this, url, imageViewId, title, parent,
+                round);
     }
 
     @Override
@@ -370,11 +370,11 @@ public class SearchResultActivity extends SFragmentActivity
     }
 
     @Override
-    public void setViewValueByView(Function0<View> view, String property,
-            String key, boolean mutable, boolean background)
+    public void setViewValueByView(Function0<View> getView, String value,
+            String method, boolean hideEmpty, boolean html)
     {
-        Douban$class.setViewValueByView(this, view, property, key, mutable,
-                background);
+        Douban$class.setViewValueByView(this, getView, value, method, hideEmpty,
+                html);
     }
 
     @Override
@@ -408,8 +408,8 @@ public class SearchResultActivity extends SFragmentActivity
     }
 
     @Override
-    public Object hideWhen(int cond, boolean id, Object subView) {
-        return Douban$class.hideWhen(this, cond, id, subView);
+    public Object hideWhen(int id, boolean hide, Object parent) {
+        return Douban$class.hideWhen(this, id, hide, parent);
     }
 
     @Override
@@ -423,11 +423,11 @@ public class SearchResultActivity extends SFragmentActivity
     }
 
     @Override
-    public <T> void setViewValue(int id, String property, T value,
-            String viewProperty, boolean cond, boolean isMutable)
+    public <T> void setViewValue(int id, String value, T parent,
+            String method, boolean hideEmpty, boolean html)
     {
-        Douban$class.setViewValue(this, id, property, value, viewProperty, cond,
-                isMutable);
+        Douban$class.setViewValue(this, id, value, parent, method, hideEmpty,
+                html);
     }
 
     @Override
@@ -471,13 +471,13 @@ public class SearchResultActivity extends SFragmentActivity
     }
 
     @Override
-    public Object hideWhenEmpty(int id, String text, Object property) {
-        return Douban$class.hideWhenEmpty(this, id, text, property);
+    public Object hideWhenEmpty(int id, String value, Object parent) {
+        return Douban$class.hideWhenEmpty(this, id, value, parent);
     }
 
     @Override
-    public void hideWhenEmpty(Tuple2<Object, String> viewText) {
-        Douban$class.hideWhenEmpty(this, viewText);
+    public void hideWhenEmpty(Tuple2<Object, String> idAndValue) {
+        Douban$class.hideWhenEmpty(this, idAndValue);
     }
 
     @Override
@@ -504,10 +504,10 @@ public class SearchResultActivity extends SFragmentActivity
     }
 
     @Override
-    public ProgressDialog waitToLoad(Function0<BoxedUnit> eachCompletion,
-            int total, Context ctx)
+    public ProgressDialog waitToLoad(Function0<BoxedUnit> onCancel,
+            int msgResId, Context ctx)
     {
-        return Douban$class.waitToLoad(this, eachCompletion, total, ctx);
+        return Douban$class.waitToLoad(this, onCancel, msgResId, ctx);
     }
 
     @Override
@@ -521,8 +521,8 @@ public class SearchResultActivity extends SFragmentActivity
     }
 
     @Override
-    public Object toggleDisplayWhen(int id, boolean cond, Object property) {
-        return Douban$class.toggleDisplayWhen(this, id, cond, property);
+    public Object toggleDisplayWhen(int id, boolean show, Object parent) {
+        return Douban$class.toggleDisplayWhen(this, id, show, parent);
     }
 
     @Override
@@ -531,10 +531,10 @@ public class SearchResultActivity extends SFragmentActivity
     }
 
     @Override
-    public View toggleBetween(int cond1, int cond2, Object property)
+    public View toggleBetween(int id, int otherId, Object parent)
             throws IllegalAccessException, NoSuchMethodException
     {
-        return Douban$class.toggleBetween(this, cond1, cond2, property);
+        return Douban$class.toggleBetween(this, id, otherId, parent);
     }
 
     @Override
@@ -706,15 +706,15 @@ public class SearchResultActivity extends SFragmentActivity
     }
 
     @Override
-    public void popup(View view, boolean s)
+    public void popup(View view, boolean hide)
             throws IllegalAccessException, NoSuchMethodException
     {
-        DoubanActivity$class.popup(this, view, s);
+        DoubanActivity$class.popup(this, view, hide);
     }
 
     @Override
-    public void restartApplication(int condition) {
-        DoubanActivity$class.restartApplication(this, condition);
+    public void restartApplication(int delay) {
+        DoubanActivity$class.restartApplication(this, delay);
     }
 
     @Override
@@ -872,8 +872,8 @@ public class SearchResultActivity extends SFragmentActivity
     }
 
     @Override
-    public void setWindowTitle(CharSequence msg) {
-        DoubanActivity$class.setWindowTitle(this, msg);
+    public void setWindowTitle(CharSequence title) {
+        DoubanActivity$class.setWindowTitle(this, title);
     }
 
     @Override

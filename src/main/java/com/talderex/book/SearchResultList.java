@@ -161,8 +161,8 @@ public class SearchResultList extends SListFragment implements DoubanListFragmen
         return Douban$class.fetchData(this);
     }
     @Override
-    public void storeData(Serializable v) {
-        Douban$class.storeData(this, v);
+    public void storeData(Serializable data) {
+        Douban$class.storeData(this, data);
     }
 
     // Flags for fields that have been assigned at least once
@@ -403,8 +403,8 @@ public class SearchResultList extends SListFragment implements DoubanListFragmen
      * passing this as the first argument.
      */
     @Override
-    public Bitmap BitmapFromLocalFile(String s, int i, int i1, boolean z) {
-        return Douban$class.BitmapFromLocalFile(this, s, i, i1, z);
+    public Bitmap BitmapFromLocalFile(String path, int width, int height, boolean exact) {
+        return Douban$class.BitmapFromLocalFile(this, path, width, height, exact);
     }
 
     @Override
@@ -413,8 +413,8 @@ public class SearchResultList extends SListFragment implements DoubanListFragmen
     }
 
     @Override
-    public Bitmap BitmapFromUrl(String s) throws IOException {
-        return Douban$class.BitmapFromUrl(this, s);
+    public Bitmap BitmapFromUrl(String url) throws IOException {
+        return Douban$class.BitmapFromUrl(this, url);
     }
 
     @Override
@@ -428,8 +428,8 @@ public class SearchResultList extends SListFragment implements DoubanListFragmen
     }
 
     @Override
-    public void batchSetValues(Map map, Object o, Object o1, String s, boolean z) {
-        Douban$class.batchSetValues(this, map, o, o1, s, z);
+    public void batchSetValues(Map mapping, Object item, Object parent, String method, boolean hideEmpty) {
+        Douban$class.batchSetValues(this, mapping, item, parent, method, hideEmpty);
     }
 
     @Override
@@ -458,8 +458,8 @@ public class SearchResultList extends SListFragment implements DoubanListFragmen
     }
 
     @Override
-    public void handle(Function0 function, Function1 function1) {
-        Douban$class.handle(this, function, function1);
+    public void handle(Function0 work, Function1 callback) {
+        Douban$class.handle(this, work, callback);
     }
 
     @Override
@@ -468,8 +468,8 @@ public class SearchResultList extends SListFragment implements DoubanListFragmen
     }
 
     @Override
-    public Object hideWhen(int i, boolean z, Object o) {
-        return Douban$class.hideWhen(this, i, z, o);
+    public Object hideWhen(int id, boolean hide, Object parent) {
+        return Douban$class.hideWhen(this, id, hide, parent);
     }
 
     @Override
@@ -478,8 +478,8 @@ public class SearchResultList extends SListFragment implements DoubanListFragmen
     }
 
     @Override
-    public Object hideWhenEmpty(int i, String s, Object o) {
-        return Douban$class.hideWhenEmpty(this, i, s, o);
+    public Object hideWhenEmpty(int id, String value, Object parent) {
+        return Douban$class.hideWhenEmpty(this, id, value, parent);
     }
 
     @Override
@@ -493,8 +493,8 @@ public class SearchResultList extends SListFragment implements DoubanListFragmen
     }
 
     @Override
-    public boolean isIntentUnavailable(String s) {
-        return Douban$class.isIntentUnavailable(this, s);
+    public boolean isIntentUnavailable(String action) {
+        return Douban$class.isIntentUnavailable(this, action);
     }
 
     @Override
@@ -503,8 +503,8 @@ public class SearchResultList extends SListFragment implements DoubanListFragmen
     }
 
     @Override
-    public void listLoader(boolean z, Function0 function, Function1 function1, Function0 function2, boolean z1) {
-        Douban$class.listLoader(this, z, function, function1, function2, z1);
+    public void listLoader(boolean load, Function0 data, Function1 onSuccess, Function0 onFail, boolean notify) {
+        Douban$class.listLoader(this, load, data, onSuccess, onFail, notify);
     }
 
     @Override
@@ -533,8 +533,8 @@ public class SearchResultList extends SListFragment implements DoubanListFragmen
     }
 
     @Override
-    public void loadImage(String s, ImageView view, String s1, boolean z, boolean z1) {
-        Douban$class.loadImage(this, s, view, s1, z, z1);
+    public void loadImage(String url, ImageView view, String title, boolean showProgress, boolean round) {
+        Douban$class.loadImage(this, url, view, title, showProgress, round);
     }
 
     @Override
@@ -553,8 +553,8 @@ public class SearchResultList extends SListFragment implements DoubanListFragmen
     }
 
     @Override
-    public void loadImageWithTitle(String s, int i, String s1, Object o, boolean z) {
-        Douban$class.loadImageWithTitle(this, s, i, s1, o, z);
+    public void loadImageWithTitle(String url, int imageViewId, String title, Object parent, boolean round) {
+        Douban$class.loadImageWithTitle(this, url, imageViewId, title, parent, round);
     }
 
     @Override
@@ -578,8 +578,8 @@ public class SearchResultList extends SListFragment implements DoubanListFragmen
     }
 
     @Override
-    public void setViewByRes(int i, int i1, Object o, String s, boolean z, boolean z1) {
-        Douban$class.setViewByRes(this, i, i1, o, s, z, z1);
+    public void setViewByRes(int id, int resId, Object parent, String method, boolean hideEmpty, boolean html) {
+        Douban$class.setViewByRes(this, id, resId, parent, method, hideEmpty, html);
     }
 
     @Override
@@ -603,8 +603,8 @@ public class SearchResultList extends SListFragment implements DoubanListFragmen
     }
 
     @Override
-    public void setViewValue(int i, String s, Object o, String s1, boolean z, boolean z1) {
-        Douban$class.setViewValue(this, i, s, o, s1, z, z1);
+    public void setViewValue(int id, String value, Object parent, String method, boolean hideEmpty, boolean html) {
+        Douban$class.setViewValue(this, id, value, parent, method, hideEmpty, html);
     }
 
     @Override
@@ -628,8 +628,8 @@ public class SearchResultList extends SListFragment implements DoubanListFragmen
     }
 
     @Override
-    public void setViewValueByView(Function0 function, String s, String s1, boolean z, boolean z1) {
-        Douban$class.setViewValueByView(this, function, s, s1, z, z1);
+    public void setViewValueByView(Function0 getView, String value, String method, boolean hideEmpty, boolean html) {
+        Douban$class.setViewValueByView(this, getView, value, method, hideEmpty, html);
     }
 
     @Override
@@ -663,13 +663,13 @@ public class SearchResultList extends SListFragment implements DoubanListFragmen
     }
 
     @Override
-    public boolean toggleBackGround(boolean z, int i, Tuple2 tuple, Object o) {
-        return Douban$class.toggleBackGround(this, z, i, tuple, o);
+    public boolean toggleBackGround(boolean state, int id, Tuple2 resPair, Object parent) {
+        return Douban$class.toggleBackGround(this, state, id, resPair, parent);
     }
 
     @Override
-    public boolean toggleBackGround(boolean z, View view, Tuple2 tuple) {
-        return Douban$class.toggleBackGround(this, z, view, tuple);
+    public boolean toggleBackGround(boolean state, View view, Tuple2 resPair) {
+        return Douban$class.toggleBackGround(this, state, view, resPair);
     }
 
     @Override
@@ -678,8 +678,8 @@ public class SearchResultList extends SListFragment implements DoubanListFragmen
     }
 
     @Override
-    public View toggleBetween(int i, int i1, Object o) throws IllegalAccessException, NoSuchMethodException {
-        return Douban$class.toggleBetween(this, i, i1, o);
+    public View toggleBetween(int id, int otherId, Object parent) throws IllegalAccessException, NoSuchMethodException {
+        return Douban$class.toggleBetween(this, id, otherId, parent);
     }
 
     @Override
@@ -688,8 +688,8 @@ public class SearchResultList extends SListFragment implements DoubanListFragmen
     }
 
     @Override
-    public Object toggleDisplayWhen(int i, boolean z, Object o) {
-        return Douban$class.toggleDisplayWhen(this, i, z, o);
+    public Object toggleDisplayWhen(int id, boolean show, Object parent) {
+        return Douban$class.toggleDisplayWhen(this, id, show, parent);
     }
 
     @Override
@@ -708,8 +708,8 @@ public class SearchResultList extends SListFragment implements DoubanListFragmen
     }
 
     @Override
-    public ProgressDialog waitToLoad(Function0 function, int i, Context context) {
-        return Douban$class.waitToLoad(this, function, i, context);
+    public ProgressDialog waitToLoad(Function0 onCancel, int msgResId, Context ctx) {
+        return Douban$class.waitToLoad(this, onCancel, msgResId, ctx);
     }
 
     @Override

@@ -165,8 +165,8 @@ public class SettingsActivity extends SFragmentActivity implements DoubanActivit
         DoubanActivity$class.setWindowTitle(this, resId);
     }
 
-    public void replaceActionBar(int addRefreshing, String title) {
-        DoubanActivity$class.replaceActionBar(this, addRefreshing, title);
+    public void replaceActionBar(int layoutId, String title) {
+        DoubanActivity$class.replaceActionBar(this, layoutId, title);
     }
 
     /**
@@ -209,8 +209,8 @@ public class SettingsActivity extends SFragmentActivity implements DoubanActivit
         return Douban$class.waitToLoad$default$2(this);
     }
 
-    public ProgressDialog waitToLoad(Function0<BoxedUnit> start, int position, Context context) {
-        return Douban$class.waitToLoad(this, start, position, context);
+    public ProgressDialog waitToLoad(Function0<BoxedUnit> onCancel, int msgResId, Context ctx) {
+        return Douban$class.waitToLoad(this, onCancel, msgResId, ctx);
     }
 
     public <T> Object setViewByRes$default$3() {
@@ -229,8 +229,8 @@ public class SettingsActivity extends SFragmentActivity implements DoubanActivit
         return Douban$class.setViewByRes$default$6(this);
     }
 
-    public <T> void setViewByRes(int resId, int text, T value, String tag, boolean imeOptions, boolean gravity) {
-        Douban$class.setViewByRes(this, resId, text, value, tag, imeOptions, gravity);
+    public <T> void setViewByRes(int id, int resId, T parent, String method, boolean hideEmpty, boolean html) {
+        Douban$class.setViewByRes(this, id, resId, parent, method, hideEmpty, html);
     }
 
     public <T> Object setViewValue$default$3() {
@@ -249,8 +249,8 @@ public class SettingsActivity extends SFragmentActivity implements DoubanActivit
         return Douban$class.setViewValue$default$6(this);
     }
 
-    public <T> void setViewValue(int resId, String text, T value, String tag, boolean imeOptions, boolean gravity) {
-        Douban$class.setViewValue(this, resId, text, value, tag, imeOptions, gravity);
+    public <T> void setViewValue(int id, String value, T parent, String method, boolean hideEmpty, boolean html) {
+        Douban$class.setViewValue(this, id, value, parent, method, hideEmpty, html);
     }
 
     public String setViewValueByView$default$3() {
@@ -265,8 +265,8 @@ public class SettingsActivity extends SFragmentActivity implements DoubanActivit
         return Douban$class.setViewValueByView$default$5(this);
     }
 
-    public void setViewValueByView(Function0<View> vf, String text, String tag, boolean value, boolean debugTag) {
-        Douban$class.setViewValueByView(this, vf, text, tag, value, debugTag);
+    public void setViewValueByView(Function0<View> getView, String value, String method, boolean hideEmpty, boolean html) {
+        Douban$class.setViewValueByView(this, getView, value, method, hideEmpty, html);
     }
 
     /**
@@ -289,28 +289,28 @@ public class SettingsActivity extends SFragmentActivity implements DoubanActivit
         return Douban$class.batchSetValues$default$5(this);
     }
 
-    public <T> void batchSetValues(Map<Object, Object> elems, Object btnId, T imeOptions, String tag, boolean label) {
-        Douban$class.batchSetValues(this, elems, btnId, imeOptions, tag, label);
+    public <T> void batchSetValues(Map<Object, Object> mapping, Object item, T parent, String method, boolean hideEmpty) {
+        Douban$class.batchSetValues(this, mapping, item, parent, method, hideEmpty);
     }
 
     public Object hideWhen$default$3() {
         return Douban$class.hideWhen$default$3(this);
     }
 
-    public Object hideWhen(int id, boolean cond, Object imeOptions) {
-        return Douban$class.hideWhen(this, id, cond, imeOptions);
+    public Object hideWhen(int id, boolean hide, Object parent) {
+        return Douban$class.hideWhen(this, id, hide, parent);
     }
 
     public Object hideWhenEmpty$default$3() {
         return Douban$class.hideWhenEmpty$default$3(this);
     }
 
-    public Object hideWhenEmpty(int id, String text, Object imeOptions) {
-        return Douban$class.hideWhenEmpty(this, id, text, imeOptions);
+    public Object hideWhenEmpty(int id, String value, Object parent) {
+        return Douban$class.hideWhenEmpty(this, id, value, parent);
     }
 
-    public void hideWhenEmpty(Tuple2<Object, String> idText) {
-        Douban$class.hideWhenEmpty(this, idText);
+    public void hideWhenEmpty(Tuple2<Object, String> idAndValue) {
+        Douban$class.hideWhenEmpty(this, idAndValue);
     }
 
     public boolean loadImage$default$4() {
@@ -325,28 +325,28 @@ public class SettingsActivity extends SFragmentActivity implements DoubanActivit
         return Douban$class.loadImage$default$3(this);
     }
 
-    public void loadImage(String url, ImageView image, String imageWidth, boolean imageHeight, boolean onImage) {
-        Douban$class.loadImage(this, url, image, imageWidth, imageHeight, onImage);
+    public void loadImage(String url, ImageView view, String title, boolean showProgress, boolean round) {
+        Douban$class.loadImage(this, url, view, title, showProgress, round);
     }
 
     public Object toggleDisplayWhen$default$3() {
         return Douban$class.toggleDisplayWhen$default$3(this);
     }
 
-    public Object toggleDisplayWhen(int id, boolean cond, Object imeOptions) {
-        return Douban$class.toggleDisplayWhen(this, id, cond, imeOptions);
+    public Object toggleDisplayWhen(int id, boolean show, Object parent) {
+        return Douban$class.toggleDisplayWhen(this, id, show, parent);
     }
 
     public Object toggleBackGround$default$4() {
         return Douban$class.toggleBackGround$default$4(this);
     }
 
-    public boolean toggleBackGround(boolean cond, int positiveRes, Tuple2<Object, Object> negativeRes, Object defined) {
-        return Douban$class.toggleBackGround(this, cond, positiveRes, negativeRes, defined);
+    public boolean toggleBackGround(boolean state, int id, Tuple2<Object, Object> resPair, Object parent) {
+        return Douban$class.toggleBackGround(this, state, id, resPair, parent);
     }
 
-    public boolean toggleBackGround(boolean cond, View view, Tuple2<Object, Object> states) {
-        return Douban$class.toggleBackGround(this, cond, view, states);
+    public boolean toggleBackGround(boolean state, View view, Tuple2<Object, Object> resPair) {
+        return Douban$class.toggleBackGround(this, state, view, resPair);
     }
 
     public boolean loadImageWithTitle$default$5() {
@@ -357,12 +357,12 @@ public class SettingsActivity extends SFragmentActivity implements DoubanActivit
         return Douban$class.loadImageWithTitle$default$4(this);
     }
 
-    public void loadImageWithTitle(String url, int imageWidth, String imageHeight, Object defined, boolean onImage) {
-        Douban$class.loadImageWithTitle(this, url, imageWidth, imageHeight, defined, onImage);
+    public void loadImageWithTitle(String url, int imageViewId, String title, Object parent, boolean round) {
+        Douban$class.loadImageWithTitle(this, url, imageViewId, title, parent, round);
     }
 
-    public View toggleBetween(int viewId, int viewId2, Object fromDirection) throws IllegalAccessException, NoSuchMethodException {
-        return Douban$class.toggleBetween(this, viewId, viewId2, fromDirection);
+    public View toggleBetween(int id, int otherId, Object parent) throws IllegalAccessException, NoSuchMethodException {
+        return Douban$class.toggleBetween(this, id, otherId, parent);
     }
 
     public Object toggleBetween$default$3() {
@@ -417,12 +417,12 @@ public class SettingsActivity extends SFragmentActivity implements DoubanActivit
         return Douban$class.listLoader$default$5(this);
     }
 
-    public <R> void listLoader(boolean cond, Function0<R> f, Function1<R, BoxedUnit> success, Function0<BoxedUnit> onErr, boolean canLogout) {
-        Douban$class.listLoader(this, cond, f, success, onErr, canLogout);
+    public <R> void listLoader(boolean load, Function0<R> data, Function1<R, BoxedUnit> onSuccess, Function0<BoxedUnit> onFail, boolean notify) {
+        Douban$class.listLoader(this, load, data, onSuccess, onFail, notify);
     }
 
-    public Bitmap BitmapFromLocalFile(String path, int width, int height, boolean aspectRatio) {
-        return Douban$class.BitmapFromLocalFile(this, path, width, height, aspectRatio);
+    public Bitmap BitmapFromLocalFile(String path, int width, int height, boolean exact) {
+        return Douban$class.BitmapFromLocalFile(this, path, width, height, exact);
     }
 
     public boolean BitmapFromLocalFile$default$4() {
@@ -433,8 +433,8 @@ public class SettingsActivity extends SFragmentActivity implements DoubanActivit
         return Douban$class.BitmapFromUrl(this, url);
     }
 
-    public <R> void handle(Function0<R> f, Function1<R, BoxedUnit> success) {
-        Douban$class.handle(this, f, success);
+    public <R> void handle(Function0<R> work, Function1<R, BoxedUnit> callback) {
+        Douban$class.handle(this, work, callback);
     }
 
     public ProgressDialog stopWaiting$default$1() {
@@ -497,8 +497,8 @@ public class SettingsActivity extends SFragmentActivity implements DoubanActivit
         return DoubanActivity$class.contains(this, key);
     }
 
-    public void put(String key, Object v) {
-        DoubanActivity$class.put(this, key, v);
+    public void put(String key, Object value) {
+        DoubanActivity$class.put(this, key, value);
     }
 
     public boolean doubleBackToExitPressedOnce() {

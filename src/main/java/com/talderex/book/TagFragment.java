@@ -132,8 +132,8 @@ public class TagFragment extends SFragment implements DoubanFragment {
           return (byte) (lazyInitFlags & 1) == 0 ? this.lazyTagsInput() : this.tags_input;
   }
 
-  public Bitmap BitmapFromLocalFile (String path, int reqWidth, int reqHeight, boolean closeSteam) {
-    return Douban$class.BitmapFromLocalFile(this, path, reqWidth, reqHeight, closeSteam);
+  public Bitmap BitmapFromLocalFile (String path, int width, int height, boolean exact) {
+    return Douban$class.BitmapFromLocalFile(this, path, width, height, exact);
   }
   
   /**
@@ -156,8 +156,8 @@ public class TagFragment extends SFragment implements DoubanFragment {
     return DoubanFragment$class.addArguments(this, args);
   }
   
-  public void batchSetValues (Map sourceMap, Object target, Object defaultFmt, String defaultImg, boolean setDefault) {
-    Douban$class.batchSetValues(this, sourceMap, target, defaultFmt, defaultImg, setDefault);
+  public void batchSetValues (Map mapping, Object item, Object parent, String method, boolean hideEmpty) {
+    Douban$class.batchSetValues(this, mapping, item, parent, method, hideEmpty);
   }
   
   public Object batchSetValues$default$3 () {
@@ -213,28 +213,28 @@ public class TagFragment extends SFragment implements DoubanFragment {
             if ((byte) (fieldInitFlags & 4) == 0) throw new UninitializedFieldError("Uninitialized field: CollectionActivity.scala: 199");else return gravity;
   }
   
-  public void handle (Function0 handler, Function1 callback) {
-    Douban$class.handle(this, handler, callback);
+  public void handle (Function0 work, Function1 callback) {
+    Douban$class.handle(this, work, callback);
   }
   
   public void hideKeyboard () {
     Douban$class.hideKeyboard(this);
   }
   
-  public Object hideWhen (int id, boolean condition, Object activity) {
-    return Douban$class.hideWhen(this, id, condition, activity);
+  public Object hideWhen (int id, boolean hide, Object parent) {
+    return Douban$class.hideWhen(this, id, hide, parent);
   }
   
   public Object hideWhen$default$3 () {
     return Douban$class.hideWhen$default$3(this);
   }
   
-  public Object hideWhenEmpty (int loc, String id, Object estr) {
-    return Douban$class.hideWhenEmpty(this, loc, id, estr);
+  public Object hideWhenEmpty (int id, String value, Object parent) {
+    return Douban$class.hideWhenEmpty(this, id, value, parent);
   }
   
-  public void hideWhenEmpty (Tuple2 location_id) {
-    Douban$class.hideWhenEmpty(this, location_id);
+  public void hideWhenEmpty (Tuple2 idAndValue) {
+    Douban$class.hideWhenEmpty(this, idAndValue);
   }
   
   public Object hideWhenEmpty$default$3 () {
@@ -249,8 +249,8 @@ public class TagFragment extends SFragment implements DoubanFragment {
     return Douban$class.isOnline(this);
   }
   
-  public void listLoader (boolean uri, Function0 parser, Function1 onLoadCompleted, Function0 setView, boolean isTask) {
-    Douban$class.listLoader(this, uri, parser, onLoadCompleted, setView, isTask);
+  public void listLoader (boolean load, Function0 data, Function1 onSuccess, Function0 onFail, boolean notify) {
+    Douban$class.listLoader(this, load, data, onSuccess, onFail, notify);
   }
   
   public boolean listLoader$default$1 () {
@@ -273,8 +273,8 @@ public class TagFragment extends SFragment implements DoubanFragment {
     return Douban$class.listLoader$default$5(this);
   }
   
-  public void loadImage (String url, ImageView imageView, String option, boolean showIndicator, boolean animate) {
-    Douban$class.loadImage(this, url, imageView, option, showIndicator, animate);
+  public void loadImage (String url, ImageView view, String title, boolean showProgress, boolean round) {
+    Douban$class.loadImage(this, url, view, title, showProgress, round);
   }
   
   public String loadImage$default$3 () {
@@ -289,8 +289,8 @@ public class TagFragment extends SFragment implements DoubanFragment {
     return Douban$class.loadImage$default$5(this);
   }
   
-  public void loadImageWithTitle (String method, int id, String src, Object parent, boolean showIndicator) {
-    Douban$class.loadImageWithTitle(this, method, id, src, parent, showIndicator);
+  public void loadImageWithTitle (String url, int imageViewId, String title, Object parent, boolean round) {
+    Douban$class.loadImageWithTitle(this, url, imageViewId, title, parent, round);
   }
   
   public Object loadImageWithTitle$default$4 () {
@@ -380,8 +380,8 @@ public class TagFragment extends SFragment implements DoubanFragment {
     return inflater.inflate(R.layout.add_tags, container, false);
   } // onCreateView
     
-  public void setViewByRes (int id, int arg, Object fmtArg, String option, boolean camelCase, boolean i) {
-    Douban$class.setViewByRes(this, id, arg, fmtArg, option, camelCase, i);
+  public void setViewByRes (int id, int resId, Object parent, String method, boolean hideEmpty, boolean html) {
+    Douban$class.setViewByRes(this, id, resId, parent, method, hideEmpty, html);
   }
   
   public Object setViewByRes$default$3 () {
@@ -401,8 +401,8 @@ public class TagFragment extends SFragment implements DoubanFragment {
   }
 
 
-  public void setViewValue (int id, String expr, Object fmtArg, String option, boolean camelCase, boolean i) {
-    Douban$class.setViewValue(this, id, expr, fmtArg, option, camelCase, i);
+  public void setViewValue (int id, String value, Object parent, String method, boolean hideEmpty, boolean html) {
+    Douban$class.setViewValue(this, id, value, parent, method, hideEmpty, html);
   }
   
   public Object setViewValue$default$3 () {
@@ -422,8 +422,8 @@ public class TagFragment extends SFragment implements DoubanFragment {
   }
 
   
-  public void setViewValueByView (Function0 view, String expr, String fmt, boolean useProperty, boolean isV2Object) {
-    Douban$class.setViewValueByView(this, view, expr, fmt, useProperty, isV2Object);
+  public void setViewValueByView (Function0 getView, String value, String method, boolean hideEmpty, boolean html) {
+    Douban$class.setViewValueByView(this, getView, value, method, hideEmpty, html);
   }
   
   public String setViewValueByView$default$3 () {
@@ -465,28 +465,28 @@ public class TagFragment extends SFragment implements DoubanFragment {
     ((CollectionActivity)activity()).onBackPressed();
   }
     
-  public boolean toggleBackGround (boolean condition, int id, Tuple2 tuple2, Object currentClass) {
-    return Douban$class.toggleBackGround(this, condition, id, tuple2, currentClass);
+  public boolean toggleBackGround (boolean state, int id, Tuple2 resPair, Object parent) {
+    return Douban$class.toggleBackGround(this, state, id, resPair, parent);
   }
   
-  public boolean toggleBackGround (boolean condition, View view, Tuple2 tuple2) {
-    return Douban$class.toggleBackGround(this, condition, view, tuple2);
+  public boolean toggleBackGround (boolean state, View view, Tuple2 resPair) {
+    return Douban$class.toggleBackGround(this, state, view, resPair);
   }
   
   public Object toggleBackGround$default$4 () {
     return Douban$class.toggleBackGround$default$4(this);
   }
   
-  public View toggleBetween (int id, int id2, Object currentClass) throws IllegalAccessException, NoSuchMethodException {
-    return Douban$class.toggleBetween(this, id, id2, currentClass);
+  public View toggleBetween (int id, int otherId, Object parent) throws IllegalAccessException, NoSuchMethodException {
+    return Douban$class.toggleBetween(this, id, otherId, parent);
   }
   
   public Object toggleBetween$default$3 () {
     return Douban$class.toggleBetween$default$3(this);
   }
   
-  public Object toggleDisplayWhen (int contentId, boolean condition, Object currentClass) {
-    return Douban$class.toggleDisplayWhen(this, contentId, condition, currentClass);
+  public Object toggleDisplayWhen (int id, boolean show, Object parent) {
+    return Douban$class.toggleDisplayWhen(this, id, show, parent);
   }
   
   public Object toggleDisplayWhen$default$3 () {
@@ -501,8 +501,8 @@ public class TagFragment extends SFragment implements DoubanFragment {
     return Douban$class.usingWIfi(this);
   }
   
-  public ProgressDialog waitToLoad (Function0 method, int msg_radius, Context ctx) {
-    return Douban$class.waitToLoad(this, method, msg_radius, ctx);
+  public ProgressDialog waitToLoad (Function0 onCancel, int msgResId, Context ctx) {
+    return Douban$class.waitToLoad(this, onCancel, msgResId, ctx);
   }
   
   public void waitToLoad$default$1 () {
