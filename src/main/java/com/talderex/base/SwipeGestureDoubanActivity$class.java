@@ -15,14 +15,14 @@ public abstract class SwipeGestureDoubanActivity$class {
             public boolean onFling(MotionEvent e1, MotionEvent e2,
                                    float velocityX, float velocityY) {
                 // Only the horizontal distance counts; velocity and vertical movement are ignored.
-                float f = e2.getRawX() - e1.getRawX();
+                float dx = e2.getRawX() - e1.getRawX();
                 // Threshold is 40% of screen width. Example: at width 1080 it is 432 px, so a
                 // right swipe over 432 px shows the previous item and a left swipe over 432 px
                 // shows the next.
-                final int temp = (int)(swipeGestureDoubanActivity.screenWidth() * 0.4);
-                if (f > temp) {
+                final int threshold = (int)(swipeGestureDoubanActivity.screenWidth() * 0.4);
+                if (dx > threshold) {
                     swipeGestureDoubanActivity.showPre();
-                } else if (f < -temp) {
+                } else if (dx < -threshold) {
                     swipeGestureDoubanActivity.showNext();
                 } else {
                     // Shorter flings are reported as unhandled.

@@ -75,17 +75,17 @@ public class AddNoteFragment extends SFragment implements DoubanFragment{
     }
     
     // Looks up the character counter view once and caches it in the given holders.
-    private TextView initCounter(final ObjectRef ctxView$lzy, VolatileByteRef bitmap$0){
+    private TextView initCounter(final ObjectRef counter$lzy, VolatileByteRef bitmap$0){
         // Locks on this although the holders are per call, so two threads cannot both run the
         // lookup. Only the first call with bit 1 clear runs find; later calls return the stored
         // view.
         synchronized (this) {
             if ((bitmap$0.elem & 1) == 0) {
-                ctxView$lzy.elem = org.scaloid.common.package$.MODULE$.view2RichView(getView()).find(R.id.chars_count);
+                counter$lzy.elem = org.scaloid.common.package$.MODULE$.view2RichView(getView()).find(R.id.chars_count);
                 bitmap$0.elem = (byte)(bitmap$0.elem | 1);
             }
 
-            return (TextView)ctxView$lzy.elem;
+            return (TextView)counter$lzy.elem;
         }
     }
     
@@ -228,10 +228,10 @@ public class AddNoteFragment extends SFragment implements DoubanFragment{
      * Fast path without the lock. The holders belong to one onActivityCreated call, so each call
      * finds the counter view again on its first use.
      */
-    public final TextView com$douban$book$AddNoteFragment$$counter$1(ObjectRef ctxView$lzy, VolatileByteRef bitmap$0)
+    public final TextView com$douban$book$AddNoteFragment$$counter$1(ObjectRef counter$lzy, VolatileByteRef bitmap$0)
     {
         return (bitmap$0.elem & 0x1) == 0 ? 
-                initCounter(ctxView$lzy, bitmap$0) : (TextView)ctxView$lzy.elem;
+                initCounter(counter$lzy, bitmap$0) : (TextView)counter$lzy.elem;
     }
     
     @Override
@@ -387,7 +387,7 @@ public class AddNoteFragment extends SFragment implements DoubanFragment{
     public void onActivityCreated(Bundle savedInstanceState) {
         // Holders for a counter view that is looked up lazily. The view is found only when first
         // used and then shared with the TextWatcher below.
-        ObjectRef ctxView$lzy = ObjectRef.zero();
+        ObjectRef counter$lzy = ObjectRef.zero();
         VolatileByteRef bitmap$0 = VolatileByteRef.create((byte)0);
         // Super runs before getView() and activity() are used below.
         super.onActivityCreated(savedInstanceState);
@@ -417,7 +417,7 @@ public class AddNoteFragment extends SFragment implements DoubanFragment{
             String dataToFill = ((AddNoteActivity) this.activity()).noteConent();
             // A null or empty note leaves the counter unchanged instead of setting it to 0.
             if (dataToFill != null && !dataToFill.isEmpty()){
-                com$douban$book$AddNoteFragment$$counter$1(ctxView$lzy, bitmap$0).setText(BoxesRunTime.boxToInteger(dataToFill.length()).toString());
+                com$douban$book$AddNoteFragment$$counter$1(counter$lzy, bitmap$0).setText(BoxesRunTime.boxToInteger(dataToFill.length()).toString());
             }
         }else{
             this.activity().replaceActionBar(R.layout.header_edit_note, 
@@ -434,7 +434,7 @@ public class AddNoteFragment extends SFragment implements DoubanFragment{
                     public void afterTextChanged(Editable text) {
                         // Counts chars of the whole text after every edit. Pasting "abc" into a
                         // 5-char note shows 8.
-                        com$douban$book$AddNoteFragment$$counter$1(ctxView$lzy, bitmap$0).setText(BoxesRunTime.boxToInteger(text.length()).toString());
+                        com$douban$book$AddNoteFragment$$counter$1(counter$lzy, bitmap$0).setText(BoxesRunTime.boxToInteger(text.length()).toString());
                     }
 
                     @Override

@@ -30,9 +30,9 @@ public class BookItemAdapter extends ItemAdapter<Book> {
     public final DoubanActivity com$douban$book$BookItemAdapter$$activity;
     
     public BookItemAdapter(
-            Map<Object, Object> idMap, Function0<BoxedUnit> oninitItem,
+            Map<Object, Object> mapping, Function0<BoxedUnit> load,
             final DoubanActivity activity) {
-        super(R.layout.book_list_item, idMap, oninitItem, activity);
+        super(R.layout.book_list_item, mapping, load, activity);
         this.com$douban$book$BookItemAdapter$$activity = activity;
     }
 

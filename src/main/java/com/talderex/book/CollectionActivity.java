@@ -981,8 +981,8 @@ public class CollectionActivity extends SFragmentActivity implements DoubanActiv
 		Fragment f = fragmentManager().findFragmentByTag(
 				Constant$.MODULE$.ACTIVITY_TAG());
 		if (f instanceof TagFragment) {
-			TagFragment fm = (TagFragment) f;
-			fm.tagsAdded();
+			TagFragment tagFragment = (TagFragment) f;
+			tagFragment.tagsAdded();
 		} else {
 			// With no Some here, the submit is silently dropped.
 			Option<CollectionFragment> m = collectionFrag();

@@ -45,8 +45,8 @@ public class CollectionItemAdapter extends ItemAdapter<Collection> {
         return this.listener;
     }
 
-    public CollectionItemAdapter(String status, Function2<String, CollectionItemAdapter, BoxedUnit> loader, Map<Object, Object> items, DoubanActivity ctx) {
-        super(R.layout.fav_books_item, items, new DefaultMapSupplier(), ctx);
+    public CollectionItemAdapter(String status, Function2<String, CollectionItemAdapter, BoxedUnit> loader, Map<Object, Object> mapping, DoubanActivity ctx) {
+        super(R.layout.fav_books_item, mapping, new DefaultLoad(), ctx);
         this.status = status;
         this.loader = loader;
         this.com$douban$book$CollectionItemAdapter$$activity = ctx;

@@ -665,15 +665,15 @@ public class FavoriteBooksFilterActivity extends SFragmentActivity implements Do
     // offset. For example, "14-03-05" becomes a 2014-03-05 timestamp ending in an offset such as
     // "+0800". A two-digit year is resolved to the century within 80 years before and 20 after the
     // current date.
-    SimpleDateFormat inputFormat = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ssZ");
-    SimpleDateFormat format = new SimpleDateFormat("yy-MM-dd");
+    SimpleDateFormat outputFormat = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ssZ");
+    SimpleDateFormat inputFormat = new SimpleDateFormat("yy-MM-dd");
     String fromDateStr = ((EditText) this.find(R.id.from_date)).getText().toString();
     String fromDate = "";
     // An empty field is sent as "" instead of being parsed, so that end of the range is left open.
-    if(fromDateStr != null && new StringOps(Predef$.MODULE$.augmentString(fromDateStr)).nonEmpty()) fromDate = inputFormat.format(format.parse(fromDateStr));
+    if(fromDateStr != null && new StringOps(Predef$.MODULE$.augmentString(fromDateStr)).nonEmpty()) fromDate = outputFormat.format(inputFormat.parse(fromDateStr));
     String toDateStr = ((EditText) this.find(R.id.to_date)).getText().toString();
     String toDate = "";
-    if(toDateStr != null && new StringOps(Predef$.MODULE$.augmentString(toDateStr)).nonEmpty()) toDate = inputFormat.format(format.parse(toDateStr));
+    if(toDateStr != null && new StringOps(Predef$.MODULE$.augmentString(toDateStr)).nonEmpty()) toDate = outputFormat.format(inputFormat.parse(toDateStr));
     // The rating is truncated toward zero, so 3.5 stars is sent as 3. Tags are joined with single
     // spaces, so {"a", "b"} gives "a b" or "b a", because Set order is not fixed. No tags gives
     // "".

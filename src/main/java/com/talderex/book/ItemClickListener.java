@@ -21,15 +21,15 @@ import scala.runtime.BoxesRunTime;
 public final class ItemClickListener extends AbstractFunction4 implements Serializable {
     private final CollectionItemAdapter adapter;
 
-    public final Object apply(Object view, Object v, Object position, Object id) {
-        this.apply((AdapterView<?>)view, (View)v, BoxesRunTime.unboxToInt(position), BoxesRunTime.unboxToLong(id));
+    public final Object apply(Object parent, Object view, Object position, Object id) {
+        this.apply((AdapterView<?>)parent, (View)view, BoxesRunTime.unboxToInt(position), BoxesRunTime.unboxToLong(id));
         return BoxedUnit.UNIT;
     }
 
-    public final void apply(AdapterView<?> view, View v, int position, long id) {
-        // The item is looked up through the clicked view's adapter, so that adapter must be a
+    public final void apply(AdapterView<?> parent, View view, int position, long id) {
+        // The item is looked up through the list's adapter, so that adapter must be a
         // CollectionItemAdapter or the cast fails.
-        Collection item = ((CollectionItemAdapter)view.getAdapter()).getItem(position);
+        Collection item = ((CollectionItemAdapter)parent.getAdapter()).getItem(position);
         // A missing item at this position raises MatchError.
         if(item == null) {
             throw new MatchError(item);

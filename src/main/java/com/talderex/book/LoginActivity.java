@@ -877,8 +877,8 @@ public class LoginActivity extends SFragmentActivity implements DoubanActivity {
 
             @Override
             public final Option<AccessTokenResult> apply() {
-              String token = Auth$.MODULE$.extractCode(url);
-              return Auth$.MODULE$.getTokenByCode(token, Constant$.MODULE$.apiKey(), Constant$.MODULE$.apiSecret(), Auth$.MODULE$.getTokenByCode$default$4());
+              String code = Auth$.MODULE$.extractCode(url);
+              return Auth$.MODULE$.getTokenByCode(code, Constant$.MODULE$.apiKey(), Constant$.MODULE$.apiSecret(), Auth$.MODULE$.getTokenByCode$default$4());
             }
           }
           // Receives the Option produced by GetToken and holds the progress dialog it must

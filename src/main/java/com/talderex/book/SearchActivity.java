@@ -562,7 +562,7 @@ public class SearchActivity extends SFragmentActivity implements DoubanActivity 
           */
          public int apply$mcI$sp() {
             AnnotationUploaderHelper db = AnnotationUploaderHelper$.MODULE$.apply((Context)SearchActivity.this.ctx());
-            List old = db.findData(2147483647, db.findData$default$2());
+            List drafts = db.findData(2147483647, db.findData$default$2());
             final class PostFailed extends AbstractFunction1 implements scala.Serializable {
                public final Object apply(Object uploader) {
                   return BoxesRunTime.boxToBoolean(this.apply((AnnotationUploader)uploader));
@@ -574,12 +574,12 @@ public class SearchActivity extends SFragmentActivity implements DoubanActivity 
                   return Book$.MODULE$.postAnnotation(a.bookId(), a.annotation(), Book$.MODULE$.postAnnotation$default$3()).isEmpty();
                }
             }
-            List crrent = (List)old.filter(new PostFailed());
+            List failed = (List)drafts.filter(new PostFailed());
             // The table is emptied before the failed drafts are re-inserted. Drafts posted above
             // must not come back, or the next start would post them a second time.
             db.deleteAll();
-            db.insertAll(crrent);
-            return old.size() - crrent.size();
+            db.insertAll(failed);
+            return drafts.size() - failed.size();
          }
       }
 

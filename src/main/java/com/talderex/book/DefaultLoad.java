@@ -9,7 +9,7 @@ import scala.runtime.BoxedUnit;
 /**
  * Evaluates ItemAdapter's default third constructor argument, discards it and returns unit.
  */
-public final class DefaultMapSupplier extends AbstractFunction0<BoxedUnit> implements Serializable {
+public final class DefaultLoad extends AbstractFunction0<BoxedUnit> implements Serializable {
     public final BoxedUnit apply() {
         this.invoke();
         return BoxedUnit.UNIT;
