@@ -822,13 +822,13 @@ public class AddNoteActivity extends SFragmentActivity implements DoubanActivity
     public void camera(View view) {
         File picture = new File(getFilesDir(), "note_" + System.currentTimeMillis() + ".jpg");
         this.pictureToTake = picture.getPath();
-        startActivityForResult(new Intent("android.media.action.IMAGE_CAPTURE")
+        startActivityForResult(new Intent(MediaStore.ACTION_IMAGE_CAPTURE)
                 .putExtra(MediaStore.EXTRA_OUTPUT, Uri.fromFile(picture)), TAKE_PICTURE);
     }
 
     /** note_album: picks a picture from the gallery. */
     public void album(View view) {
-        startActivityForResult(new Intent("android.intent.action.PICK", MediaStore.Images.Media.EXTERNAL_CONTENT_URI)
+        startActivityForResult(new Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI)
                 .setType("image/*"), PICK_PICTURE);
     }
 

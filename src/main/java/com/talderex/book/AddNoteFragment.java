@@ -2,8 +2,10 @@ package com.talderex.book;
 
 import android.app.ProgressDialog;
 import android.content.Context;
+import android.content.Intent;
 import android.graphics.Bitmap;
 import android.os.Bundle;
+import android.provider.MediaStore;
 import android.support.v4.app.Fragment;
 import android.text.Editable;
 import android.text.TextWatcher;
@@ -425,8 +427,8 @@ public class AddNoteFragment extends SFragment implements DoubanFragment{
         }
         
         // Hides a button when no app handles its intent, so tapping it cannot fail.
-        hideWhen(R.id.note_camera, isIntentUnavailable("android.media.action.IMAGE_CAPTURE"), getView());
-        hideWhen(R.id.note_album, isIntentUnavailable("android.intent.action.PICK"), getView());
+        hideWhen(R.id.note_camera, isIntentUnavailable(MediaStore.ACTION_IMAGE_CAPTURE), getView());
+        hideWhen(R.id.note_album, isIntentUnavailable(Intent.ACTION_PICK), getView());
         
         ((TextView) org.scaloid.common.package$.MODULE$.view2RichView(this.getView()).find(R.id.note_input)).addTextChangedListener(
                 new TextWatcher(){

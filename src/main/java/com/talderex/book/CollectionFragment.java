@@ -138,9 +138,9 @@ public class CollectionFragment extends SFragment implements DoubanFragment {
             } else {
                 BoxedUnit boxedUnit = BoxedUnit.UNIT;
             }
-            // This runs even when the button was already checked. The rating bar is GONE (8) for
-            // wish and VISIBLE (0) for read and reading, since a wished book is not rated.
-            this.rootView().findViewById(R.id.rating).setVisibility(view.getId() == R.id.wish ? 8 : 0);
+            // This runs even when the button was already checked. The rating bar is GONE for
+            // wish and VISIBLE for read and reading, since a wished book is not rated.
+            this.rootView().findViewById(R.id.rating).setVisibility(view.getId() == R.id.wish ? View.GONE : View.VISIBLE);
         } else {
             // Only Button views are accepted; any other view, including null, throws MatchError.
             throw new MatchError(view);
@@ -478,7 +478,7 @@ public class CollectionFragment extends SFragment implements DoubanFragment {
                             final Intent intent = ((Activity) CollectionFragment.this.activity()).getIntent().putExtra(Constant$.MODULE$.COLLECTION(), book_collection);
                             CollectionFragment.this.activity().stopWaiting(proc);
                             org.scaloid.common.package$.MODULE$.toast(CollectionFragment.this.getString(R.string.collect_successfully), org.scaloid.common.package$.MODULE$.toast$default$2(), org.scaloid.common.package$.MODULE$.toast$default$3(), (Context) CollectionFragment.this.ctx());
-                            ((Activity) CollectionFragment.this.activity()).setResult(-1, intent);
+                            ((Activity) CollectionFragment.this.activity()).setResult(Activity.RESULT_OK, intent);
                             ((Activity) CollectionFragment.this.activity()).finish();
                             return BoxedUnit.UNIT;
                         }

@@ -678,9 +678,8 @@ public class FavoriteBooksFilterActivity extends SFragmentActivity implements Do
     // spaces, so {"a", "b"} gives "a b" or "b a", because Set order is not fixed. No tags gives
     // "".
     CollectionSearch search = new CollectionSearch(this.state(), this.tags().mkString(" "), ((int)((RatingBar) this.find(R.id.rating)).getRating()), fromDate, toDate, CollectionSearch$.MODULE$.apply$default$6(), CollectionSearch$.MODULE$.apply$default$7());
-    // -1 is Activity.RESULT_OK. The launching intent itself is returned, with the search added to
-    // its extras.
-    this.setResult(-1, this.getIntent().putExtra(Constant$.MODULE$.COLLECTION_SEARCH(), search));
+    // The launching intent itself is returned, with the search added to its extras.
+    this.setResult(RESULT_OK, this.getIntent().putExtra(Constant$.MODULE$.COLLECTION_SEARCH(), search));
     this.finish();
   }
 

@@ -897,8 +897,7 @@ public class NotesDraftActivity extends SFragmentActivity implements DoubanActiv
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         DoubanActivity$class.onActivityResult(this, requestCode, resultCode, data);
         // requestCode() is this activity's field, 99, while requestCode is the incoming parameter.
-        // -1 is Activity.RESULT_OK.
-        if (requestCode() == requestCode && resultCode == -1) {
+        if (requestCode() == requestCode && resultCode == RESULT_OK) {
             AnnotationPosted posted = (AnnotationPosted) data.getSerializableExtra(Constant$.MODULE$.ANNOTATION_POSTED());
             // Uses the position saved on click. The edited draft keeps its book id and title, and
             // only its annotation is replaced by the posted one from the result.

@@ -502,9 +502,9 @@ public class SearchActivity extends SFragmentActivity implements DoubanActivity 
 
    public void onActivityResult(int requestCode, int resultCode, Intent data) {
       DoubanActivity$class.onActivityResult(this, requestCode, resultCode, data);
-      // The shared handling above runs first for every request code. -1 is Activity.RESULT_OK, so
-      // cancelled scans and results of other requests stop here.
-      if(this.scanRequestCode() == requestCode && resultCode == -1) {
+      // The shared handling above runs first for every request code, so cancelled scans and results
+      // of other requests stop here.
+      if(this.scanRequestCode() == requestCode && resultCode == RESULT_OK) {
          final String contents = data.getStringExtra("SCAN_RESULT");
          final String format = data.getStringExtra("SCAN_RESULT_FORMAT");
          // With contents "X" and format "EAN_13" the logged text is "scanning result X and
@@ -562,7 +562,7 @@ public class SearchActivity extends SFragmentActivity implements DoubanActivity 
           */
          public int apply$mcI$sp() {
             AnnotationUploaderHelper db = AnnotationUploaderHelper$.MODULE$.apply((Context)SearchActivity.this.ctx());
-            List drafts = db.findData(2147483647, db.findData$default$2());
+            List drafts = db.findData(Integer.MAX_VALUE, db.findData$default$2());
             final class PostFailed extends AbstractFunction1 implements scala.Serializable {
                public final Object apply(Object uploader) {
                   return BoxesRunTime.boxToBoolean(this.apply((AnnotationUploader)uploader));

@@ -342,7 +342,7 @@ public class SearchResultList extends SListFragment implements DoubanListFragmen
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
         this.getListView().setDivider(null);
-        this.getListView().setDescendantFocusability(393216);
+        this.getListView().setDescendantFocusability(ViewGroup.FOCUS_BLOCK_DESCENDANTS);
         // The footer is added before the adapter is set, because ListView on older platform
         // releases rejects footer views added after setAdapter.
         this.getListView().addFooterView((View)footer().get(), null, false);
@@ -383,7 +383,7 @@ public class SearchResultList extends SListFragment implements DoubanListFragmen
                 tv.setText((new StringOps(Predef$.MODULE$.augmentString(getString(R.string.books_loaded_completely)))).format(Predef$.MODULE$.genericWrapArray(new Object[]{BoxesRunTime.boxToLong(com$douban$book$SearchResultList$$total())})));
             }
 
-            tv.setVisibility(0);
+            tv.setVisibility(View.VISIBLE);
         }
 
     }

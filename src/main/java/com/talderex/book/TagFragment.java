@@ -553,7 +553,7 @@ public class TagFragment extends SFragment implements DoubanFragment {
         synchronized (this) {
           if (!inflaterReady) {
       
-      inflater = ((LayoutInflater)((Activity)fragment().activity()).getSystemService("layout_inflater"));inflaterReady = true;
+      inflater = ((LayoutInflater)((Activity)fragment().activity()).getSystemService(Context.LAYOUT_INFLATER_SERVICE));inflaterReady = true;
     }
     BoxedUnit boxedunit = BoxedUnit.UNIT;
           return inflater;

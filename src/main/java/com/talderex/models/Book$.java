@@ -9,6 +9,7 @@ import java.io.File;
 import java.io.FileInputStream;
 import java.io.IOException;
 import java.io.InputStream;
+import java.net.HttpURLConnection;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -53,7 +54,7 @@ public final class Book$ {
         try {
             return Req$.MODULE$.fromJson(Req$.MODULE$.get("/books/" + bookId + "/collection", params), Collection.class);
         } catch (IOException e) {
-            if (Req$.MODULE$.statusOf(e) == 404) return null;
+            if (Req$.MODULE$.statusOf(e) == HttpURLConnection.HTTP_NOT_FOUND) return null;
             throw Book$.<RuntimeException>sneaky(e);
         }
     }
