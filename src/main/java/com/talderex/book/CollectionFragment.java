@@ -206,7 +206,7 @@ public class CollectionFragment extends SFragment implements DoubanFragment {
         return Douban$class.hideWhen$default$3(this);
     }
     public Object hideWhenEmpty(final int id, final String value, final Object parent) {
-        return (Object) Douban$class.hideWhenEmpty(this, id, value, parent);
+        return Douban$class.hideWhenEmpty(this, id, value, parent);
     }
     public void hideWhenEmpty(final Tuple2 tuple) {
         Douban$class.hideWhenEmpty(this, tuple);
@@ -282,10 +282,10 @@ public class CollectionFragment extends SFragment implements DoubanFragment {
             Some some = (Some) option;
             Book book = (Book) some.x();
             if (book instanceof Book) {
-                final Book book2 = (Book) book;
-                Collection collection = (Collection) book2.current_user_collection();
+                final Book book2 = book;
+                Collection collection = book2.current_user_collection();
                 if (collection instanceof Collection) {
-                    final Collection book_collection = (Collection) collection;
+                    final Collection book_collection = collection;
                     // Marks the book as already collected, so submit sends an update rather than a
                     // new post.
                     this.updateable_$eq(true);
@@ -430,7 +430,7 @@ public class CollectionFragment extends SFragment implements DoubanFragment {
         this.status = status;
     }
     public Object stopWaiting(final ProgressDialog dialog) {
-        return (Object) Douban$class.stopWaiting(this, dialog);
+        return Douban$class.stopWaiting(this, dialog);
     }
     public ProgressDialog stopWaiting$default$1() {
         return Douban$class.stopWaiting$default$1(this);
@@ -474,7 +474,7 @@ public class CollectionFragment extends SFragment implements DoubanFragment {
                         // Only a successful call that returns Some reaches this path. It returns
                         // early so it does not fall through to the failure handling.
                         if (collection instanceof Collection) {
-                            final Collection book_collection = (Collection) collection;
+                            final Collection book_collection = collection;
                             final Intent intent = ((Activity) CollectionFragment.this.activity()).getIntent().putExtra(Constant$.MODULE$.COLLECTION(), book_collection);
                             CollectionFragment.this.activity().stopWaiting(proc);
                             org.scaloid.common.package$.MODULE$.toast(CollectionFragment.this.getString(R.string.collect_successfully), org.scaloid.common.package$.MODULE$.toast$default$2(), org.scaloid.common.package$.MODULE$.toast$default$3(), (Context) CollectionFragment.this.ctx());
@@ -528,15 +528,14 @@ public class CollectionFragment extends SFragment implements DoubanFragment {
         // A null rating fails the instanceof test and leaves the rating bar untouched. A
         // non-numeric value makes toInt throw NumberFormatException.
         if (rating instanceof ReviewRating) {
-            final ReviewRating r = (ReviewRating) rating;
+            final ReviewRating r = rating;
             ((RatingBar) org.scaloid.common.package$.MODULE$.view2RichView(this.getView()).find(R.id.rating)).setRating(new StringOps(Predef$.MODULE$.augmentString(r.value())).toInt());
             BoxedUnit boxedUnit = BoxedUnit.UNIT;
         } else {
             BoxedUnit boxedUnit2 = BoxedUnit.UNIT;
         }
         final CollectionActivity activity = (CollectionActivity) this.activity();
-        final CollectionActivity activity2 = (CollectionActivity) this.activity();
-        final String tags = activity2.getTags();
+        final String tags = activity.getTags();
         // Tags already present in the activity are kept. Only null or empty tags are replaced by
         // the collection's tags joined with spaces, so ["a", "b"] becomes "a b".
         activity.setTags((tags == null || !new StringOps(Predef$.MODULE$.augmentString(tags)).nonEmpty()) ? package$.MODULE$.javaList2Scala(collection.tags()).mkString(" ") : tags);

@@ -317,11 +317,10 @@ public class FavoriteBooksActivity extends SFragmentActivity implements DoubanAc
             public void onTabReselected(ActionBar.Tab tab, FragmentTransaction transaction) {
             }
         };
-        final ActionBar.TabListener tabListener2 = tabListener;
         // one tab per status title
         ((scala.collection.Iterable<ActionBar.Tab>) ((scala.collection.TraversableLike) this.statusMap().values()).map(new AbstractFunction1<Object, ActionBar.Tab>() {
             public ActionBar.Tab apply(Object titleRes) {
-                return actionBar.newTab().setText(BoxesRunTime.unboxToInt(titleRes)).setTabListener(tabListener2);
+                return actionBar.newTab().setText(BoxesRunTime.unboxToInt(titleRes)).setTabListener(tabListener);
             }
         }, Iterable$.MODULE$.canBuildFrom())).foreach(new AbstractFunction1<ActionBar.Tab, BoxedUnit>() {
             public BoxedUnit apply(ActionBar.Tab tab) {

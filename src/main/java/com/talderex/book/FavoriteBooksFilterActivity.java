@@ -111,7 +111,7 @@ public class FavoriteBooksFilterActivity extends SFragmentActivity implements Do
       // Checked again under the lock so that two threads racing past the fast path build the value
       // only once.
       if ((this.lazyInitFlags & 2) == 0) {
-        this.fragmentManager = (FragmentManager)DoubanActivity$class.fragmentManager(this);
+        this.fragmentManager = DoubanActivity$class.fragmentManager(this);
         this.lazyInitFlags |= 2;
       }
       BoxedUnit unit = BoxedUnit.UNIT;
@@ -127,7 +127,7 @@ public class FavoriteBooksFilterActivity extends SFragmentActivity implements Do
   private Object initRootView () {
     synchronized(this) {
       if ((this.lazyInitFlags & 4) == 0) {
-        this.rootView = (Object)DoubanActivity$class.rootView(this);
+        this.rootView = DoubanActivity$class.rootView(this);
         this.lazyInitFlags |= 4;
       }
       BoxedUnit unit = BoxedUnit.UNIT;
@@ -143,7 +143,7 @@ public class FavoriteBooksFilterActivity extends SFragmentActivity implements Do
   private SlidingMenu initSlidingMenu () {
     synchronized(this) {
       if ((this.lazyInitFlags & 1) == 0) {
-        this.slidingMenu = (SlidingMenu)DoubanActivity$class.slidingMenu(this);
+        this.slidingMenu = DoubanActivity$class.slidingMenu(this);
         this.lazyInitFlags |= 1;
       }
       BoxedUnit unit = BoxedUnit.UNIT;

@@ -41,7 +41,7 @@ public final class ItemClickListener extends AbstractFunction4 implements Serial
             Collection collection = item.copy(item.copy$default$1(), item.copy$default$2(), item.copy$default$3(), item.copy$default$4(), item.copy$default$5(), item.copy$default$6(), item.copy$default$7(), item.copy$default$8(), item.copy$default$9(), item.copy$default$10());
             // The copied collection drops its book, so book1 carries its collection without a
             // reference back to a book.
-            collection.updateBook((Book)null);
+            collection.updateBook(null);
             book1.updateExistCollection(collection);
             // The book goes into the intent wrapped in Some, under BOOK_KEY.
             this.adapter.com$douban$book$CollectionItemAdapter$$activity.startActivity(SIntent$.MODULE$.apply((Context)this.adapter.com$douban$book$CollectionItemAdapter$$activity, ClassTag$.MODULE$.apply(BookActivity.class)).putExtra(Constant$.MODULE$.BOOK_KEY(), new Some(book1)));

@@ -902,7 +902,7 @@ public class LoginActivity extends SFragmentActivity implements DoubanActivity {
               } else {
                 // The token is stored before the restart below, so that the restarted application
                 // sees the user as authenticated.
-                updateToken((AccessTokenResult) result.get());
+                updateToken(result.get());
                 org.scaloid.common.package$.MODULE$.longToast(org.scaloid.common.package$.MODULE$.r2Text(R.string.login_successfully, (Context) ctx()),
                     org.scaloid.common.package$.MODULE$.longToast$default$2(), org.scaloid.common.package$.MODULE$.longToast$default$3(), (Context) ctx());
                 // After a successful login the application is restarted with the default delay

@@ -158,7 +158,7 @@ public class NotesDraftActivity extends SFragmentActivity implements DoubanActiv
         DoubanActivity$class.$init$(this);
         // Maps view ids to annotation field paths. The page entry pairs its path with a "P%s"
         // pattern, so a page of 12 formatted with it gives "P12".
-        mapping = (Map<Object, Object>) Predef$.MODULE$.Map().apply(Predef$.MODULE$.wrapRefArray((Tuple2[]) (new Tuple2[]{Predef.ArrowAssoc$.MODULE$.$minus$greater$extension(Predef$.MODULE$.ArrowAssoc(R.id.bookTitle), "annotation.chapter"), Predef.ArrowAssoc$.MODULE$.$minus$greater$extension(Predef$.MODULE$.ArrowAssoc(R.id.page_num), new Tuple2("annotation.page", "P%s")), Predef.ArrowAssoc$.MODULE$.$minus$greater$extension(Predef$.MODULE$.ArrowAssoc(R.id.note_time), ""), Predef.ArrowAssoc$.MODULE$.$minus$greater$extension(Predef$.MODULE$.ArrowAssoc(R.id.note_content), "annotation.content")})));
+        mapping = (Map<Object, Object>) Predef$.MODULE$.Map().apply(Predef$.MODULE$.wrapRefArray((new Tuple2[]{Predef.ArrowAssoc$.MODULE$.$minus$greater$extension(Predef$.MODULE$.ArrowAssoc(R.id.bookTitle), "annotation.chapter"), Predef.ArrowAssoc$.MODULE$.$minus$greater$extension(Predef$.MODULE$.ArrowAssoc(R.id.page_num), new Tuple2("annotation.page", "P%s")), Predef.ArrowAssoc$.MODULE$.$minus$greater$extension(Predef$.MODULE$.ArrowAssoc(R.id.note_time), ""), Predef.ArrowAssoc$.MODULE$.$minus$greater$extension(Predef$.MODULE$.ArrowAssoc(R.id.note_content), "annotation.content")})));
         // bitmap$1 bits: 1 mapping, 2 requestCode, 4 clickedPos, 8 doubleBackToExitPressedOnce, 16
         // keyboardUp, 32 LOGIN_REQUEST, 64 ctx, 128 loggerTag, 256 countPerPage, 512 gravity, 1024
         // the progress dialog.

@@ -125,7 +125,6 @@ public class SearchActivity extends SFragmentActivity implements DoubanActivity 
       if((this.initFlags & 1) == 0) {
          throw new UninitializedFieldError("Uninitialized field: SearchActivity.scala: 25");
       } else {
-         int code = this.scanRequestCode;
          return this.scanRequestCode;
       }
    }
@@ -161,7 +160,6 @@ public class SearchActivity extends SFragmentActivity implements DoubanActivity 
       if((this.initFlags & 8) == 0) {
          throw new UninitializedFieldError("Uninitialized field: SearchActivity.scala: 23");
       } else {
-         int value = this.LOGIN_REQUEST;
          return this.LOGIN_REQUEST;
       }
    }
@@ -194,7 +192,6 @@ public class SearchActivity extends SFragmentActivity implements DoubanActivity 
       if((this.initFlags & 256) == 0) {
          throw new UninitializedFieldError("Uninitialized field: SearchActivity.scala: 23");
       } else {
-         ProgressDialog dialog = this.com$douban$base$Douban$$_sp;
          return this.com$douban$base$Douban$$_sp;
       }
    }
@@ -227,7 +224,6 @@ public class SearchActivity extends SFragmentActivity implements DoubanActivity 
       if((this.initFlags & 4) == 0) {
          throw new UninitializedFieldError("Uninitialized field: SearchActivity.scala: 23");
       } else {
-         boolean keyboardUp = this.com$douban$base$DoubanActivity$$keyboardUp;
          return this.com$douban$base$DoubanActivity$$keyboardUp;
       }
    }
@@ -295,7 +291,6 @@ public class SearchActivity extends SFragmentActivity implements DoubanActivity 
       if((this.initFlags & 64) == 0) {
          throw new UninitializedFieldError("Uninitialized field: SearchActivity.scala: 23");
       } else {
-         int count = this.countPerPage;
          return this.countPerPage;
       }
    }
@@ -304,7 +299,6 @@ public class SearchActivity extends SFragmentActivity implements DoubanActivity 
       if((this.initFlags & 16) == 0) {
          throw new UninitializedFieldError("Uninitialized field: SearchActivity.scala: 23");
       } else {
-         DoubanActivity context = this.ctx;
          return this.ctx;
       }
    }
@@ -329,7 +323,6 @@ public class SearchActivity extends SFragmentActivity implements DoubanActivity 
       if((this.initFlags & 2) == 0) {
          throw new UninitializedFieldError("Uninitialized field: SearchActivity.scala: 23");
       } else {
-         boolean pressedOnce = this.doubleBackToExitPressedOnce;
          return this.doubleBackToExitPressedOnce;
       }
    }
@@ -378,7 +371,6 @@ public class SearchActivity extends SFragmentActivity implements DoubanActivity 
       if((this.initFlags & 128) == 0) {
          throw new UninitializedFieldError("Uninitialized field: SearchActivity.scala: 23");
       } else {
-         int value = this.gravity;
          return this.gravity;
       }
    }
@@ -483,7 +475,6 @@ public class SearchActivity extends SFragmentActivity implements DoubanActivity 
       if((this.initFlags & 32) == 0) {
          throw new UninitializedFieldError("Uninitialized field: SearchActivity.scala: 23");
       } else {
-         LoggerTag tag = this.loggerTag;
          return this.loggerTag;
       }
    }
@@ -511,7 +502,7 @@ public class SearchActivity extends SFragmentActivity implements DoubanActivity 
          // EAN_13".
          final class ScanResultMessage extends AbstractFunction0<String> implements scala.Serializable {
             public final String apply() {
-               return (new StringContext(Predef$.MODULE$.wrapRefArray((String[])(new String[]{"scanning result ", " and ", ""})))).s(Predef$.MODULE$.genericWrapArray(new Object[]{contents, format}));
+               return (new StringContext(Predef$.MODULE$.wrapRefArray((new String[]{"scanning result ", " and ", ""})))).s(Predef$.MODULE$.genericWrapArray(new Object[]{contents, format}));
             }
          }
          package$.MODULE$.info(new ScanResultMessage(), package$.MODULE$.info$default$2(), this.loggerTag());

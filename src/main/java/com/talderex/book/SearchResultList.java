@@ -345,7 +345,7 @@ public class SearchResultList extends SListFragment implements DoubanListFragmen
         this.getListView().setDescendantFocusability(ViewGroup.FOCUS_BLOCK_DESCENDANTS);
         // The footer is added before the adapter is set, because ListView on older platform
         // releases rejects footer views added after setAdapter.
-        this.getListView().addFooterView((View)footer().get(), null, false);
+        this.getListView().addFooterView(footer().get(), null, false);
         this.setListAdapter(adapter());
         // Starts the first page. Later pages are requested by the adapter through its load()
         // callback.

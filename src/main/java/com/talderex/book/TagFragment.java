@@ -356,7 +356,7 @@ public class TagFragment extends SFragment implements DoubanFragment {
     }, ExecutionContext.Implicits$.MODULE$.global());
     
     // The popular tags come from the activity's current book. Each Tag is reduced to its title.
-    TagAdapter popTagsList = new TagAdapter(package$.MODULE$.scalaBuffer2java(package$.MODULE$.javaList2Scala(((Book)((CollectionActivity)activity()).book().get()).tags()).map(new TagTitleFunction(),  Buffer$.MODULE$.canBuildFrom())));
+    TagAdapter popTagsList = new TagAdapter(package$.MODULE$.scalaBuffer2java(package$.MODULE$.javaList2Scala(((CollectionActivity)activity()).book().get().tags()).map(new TagTitleFunction(),  Buffer$.MODULE$.canBuildFrom())));
     // From book's variable
     ((ListView)org.scaloid.common.package$.MODULE$.view2RichView(rootView()).find(R.id.pop_tags_list)).setAdapter(popTagsList);
     
@@ -569,7 +569,7 @@ public class TagFragment extends SFragment implements DoubanFragment {
       }
       
       public String getItem (int position) {
-        return (String)tags().get(position);
+        return tags().get(position);
       }
       
       /**
@@ -614,7 +614,7 @@ public class TagFragment extends SFragment implements DoubanFragment {
           }
         });
         
-        ((TextView)org.scaloid.common.package$.MODULE$.view2RichView(view).find(R.id.tag)).setText((CharSequence)tags().get(i));
+        ((TextView)org.scaloid.common.package$.MODULE$.view2RichView(view).find(R.id.tag)).setText(tags().get(i));
         return view;
       }
     }
