@@ -592,8 +592,8 @@ public class SearchResultActivity extends SFragmentActivity
     }
 
     /**
-     * Called by the DoubanActivity initializer during construction. In the shown code this is the
-     * only place LOGIN_REQUEST is assigned.
+     * Called by the DoubanActivity initializer during construction. This is the only place
+     * LOGIN_REQUEST is assigned.
      */
     @Override
     public void com$douban$base$DoubanActivity$_setter_$LOGIN_REQUEST_$eq(
@@ -724,7 +724,7 @@ public class SearchResultActivity extends SFragmentActivity
 
     /**
      * The Douban initializer sets loggerTag, countPerPage and gravity through these setters while
-     * the constructor runs. In the shown code these setters are the only writers of those fields.
+     * the constructor runs. These setters are the only writers of those fields.
      */
     @Override
     public void com$douban$base$Douban$_setter_$loggerTag_$eq(LoggerTag x$1) {
